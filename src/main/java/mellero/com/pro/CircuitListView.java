@@ -75,7 +75,7 @@ public class CircuitListView
 
        margin = scale(20);
 
-       listTop = ScreenConstants.viewHeight / 2.0f - scale(185);
+       listTop = CircuitBoard.viewHeight / 2.0f - scale(185);
        // `margin` and `listTop` must be set before this call, because layout reads them. Layout
        // also fills `prevRect` and `nextRect`, which the arrow paths below are built from.
        layoutItems();
@@ -99,9 +99,9 @@ public class CircuitListView
        boarderPaint.setStrokeWidth(scale(15));
 
        backRect.left = 0;
-       backRect.top = ScreenConstants.viewHeight - scale(60);
+       backRect.top = CircuitBoard.viewHeight - scale(60);
        backRect.right = scale(190);
-       backRect.bottom = ScreenConstants.viewHeight;
+       backRect.bottom = CircuitBoard.viewHeight;
 
        // Built after `layoutItems`, since before that `prevRect` is still an empty rect and the
        // path would collapse to a point.
@@ -128,10 +128,10 @@ public class CircuitListView
        deletePaint.setTextSize(scale(30));
        deletePaint.setTypeface(Typeface.DEFAULT_BOLD);
 
-       deleteRect.left = ScreenConstants.viewWidth - scale(190);
-       deleteRect.top = ScreenConstants.viewHeight - scale(60);
-       deleteRect.right =  ScreenConstants.viewWidth - 0;
-       deleteRect.bottom = ScreenConstants.viewHeight;
+       deleteRect.left = CircuitBoard.viewWidth - scale(190);
+       deleteRect.top = CircuitBoard.viewHeight - scale(60);
+       deleteRect.right =  CircuitBoard.viewWidth - 0;
+       deleteRect.bottom = CircuitBoard.viewHeight;
 
        // The top bar is a plain band `scale(60)` high across the full width. The extra points keep
        // the same vertices as the bottom bar.
@@ -139,32 +139,32 @@ public class CircuitListView
        topBar.lineTo(0, scale(60));
        topBar.lineTo(scale(190), scale(60));
        topBar.lineTo(scale(225), scale(60));
-       topBar.lineTo(ScreenConstants.viewWidth - scale(225), scale(60));
-       topBar.lineTo(ScreenConstants.viewWidth - scale(190), scale(60));
-       topBar.lineTo(ScreenConstants.viewWidth, scale(60));
-       topBar.lineTo(ScreenConstants.viewWidth, 0);
+       topBar.lineTo(CircuitBoard.viewWidth - scale(225), scale(60));
+       topBar.lineTo(CircuitBoard.viewWidth - scale(190), scale(60));
+       topBar.lineTo(CircuitBoard.viewWidth, scale(60));
+       topBar.lineTo(CircuitBoard.viewWidth, 0);
        topBar.close();
 
-       bottomBar.moveTo(0, ScreenConstants.viewHeight - 0);
-       bottomBar.lineTo(0, ScreenConstants.viewHeight - scale(60));
-       bottomBar.lineTo(scale(190), ScreenConstants.viewHeight - scale(60));
+       bottomBar.moveTo(0, CircuitBoard.viewHeight - 0);
+       bottomBar.lineTo(0, CircuitBoard.viewHeight - scale(60));
+       bottomBar.lineTo(scale(190), CircuitBoard.viewHeight - scale(60));
        // The bottom bar dips to `scale(10)` between the back and delete areas, so the middle is
        // thinner than the two `scale(190)` wide button ends.
-       bottomBar.lineTo(scale(225), ScreenConstants.viewHeight - scale(10));
-       bottomBar.lineTo(ScreenConstants.viewWidth - scale(225), ScreenConstants.viewHeight - scale(10));
-       bottomBar.lineTo(ScreenConstants.viewWidth - scale(190), ScreenConstants.viewHeight - scale(60));
-       bottomBar.lineTo(ScreenConstants.viewWidth, ScreenConstants.viewHeight - scale(60));
-       bottomBar.lineTo(ScreenConstants.viewWidth, ScreenConstants.viewHeight - 0);
+       bottomBar.lineTo(scale(225), CircuitBoard.viewHeight - scale(10));
+       bottomBar.lineTo(CircuitBoard.viewWidth - scale(225), CircuitBoard.viewHeight - scale(10));
+       bottomBar.lineTo(CircuitBoard.viewWidth - scale(190), CircuitBoard.viewHeight - scale(60));
+       bottomBar.lineTo(CircuitBoard.viewWidth, CircuitBoard.viewHeight - scale(60));
+       bottomBar.lineTo(CircuitBoard.viewWidth, CircuitBoard.viewHeight - 0);
        bottomBar.close();
     }
 
     /**
-     * Sizes are given at a design scale of twice the target. With `ScreenConstants.scale` of 2,
+     * Sizes are given at a design scale of twice the target. With `CircuitBoard.scale` of 2,
      * `scale(30)` is 30. With 1, it is 15.
      */
     private float scale(float size)
     {
-        return size / 2 * ScreenConstants.scale;
+        return size / 2 * CircuitBoard.scale;
     }
 
     /**
@@ -307,44 +307,44 @@ public class CircuitListView
                         if(items.get(i).getTitle().equals("~EXAMPLE_1") || items.get(i).getTitle().equals("~EXAMPLE_2") || items.get(i).getTitle().equals("~EXAMPLE_3")
                            || items.get(i).getTitle().equals("~EXAMPLE_4") || items.get(i).getTitle().equals("~EXAMPLE_5"))
                         {
-                            if (AppSettings.defaultMode == 1)
+                            if (LevelStore.defaultMode == 1)
                             {
-                                ScreenConstants.messenger.showMessage(appContext.getString(R.string.DELETE_US));
+                                CircuitBoard.messenger.showMessage(appContext.getString(R.string.DELETE_US));
                                 return itemName;
                             }
-                            else if(AppSettings.defaultMode == 2)
+                            else if(LevelStore.defaultMode == 2)
                             {
-                                ScreenConstants.messenger.showMessage(appContext.getString(R.string.DELETE_ES));
+                                CircuitBoard.messenger.showMessage(appContext.getString(R.string.DELETE_ES));
                                 return itemName;
                             }
-                            else if(AppSettings.defaultMode == 3)
+                            else if(LevelStore.defaultMode == 3)
                             {
-                                ScreenConstants.messenger.showMessage(appContext.getString(R.string.DELETE_FR));
+                                CircuitBoard.messenger.showMessage(appContext.getString(R.string.DELETE_FR));
                                 return itemName;
                             }
-                            else if(AppSettings.defaultMode == 4)
+                            else if(LevelStore.defaultMode == 4)
                             {
-                                ScreenConstants.messenger.showMessage(appContext.getString(R.string.DELETE_IT));
+                                CircuitBoard.messenger.showMessage(appContext.getString(R.string.DELETE_IT));
                                 return itemName;
                             }
-                            else if(AppSettings.defaultMode == 5)
+                            else if(LevelStore.defaultMode == 5)
                             {
-                                ScreenConstants.messenger.showMessage(appContext.getString(R.string.DELETE_DU));
+                                CircuitBoard.messenger.showMessage(appContext.getString(R.string.DELETE_DU));
                                 return itemName;
                             }
-                            else if(AppSettings.defaultMode == 6)
+                            else if(LevelStore.defaultMode == 6)
                             {
-                                ScreenConstants.messenger.showMessage(appContext.getString(R.string.DELETE_RU));
+                                CircuitBoard.messenger.showMessage(appContext.getString(R.string.DELETE_RU));
                                 return itemName;
                             }
-                            else if(AppSettings.defaultMode == 7)
+                            else if(LevelStore.defaultMode == 7)
                             {
-                                ScreenConstants.messenger.showMessage(appContext.getString(R.string.DELETE_GE));
+                                CircuitBoard.messenger.showMessage(appContext.getString(R.string.DELETE_GE));
                                 return itemName;
                             }
-                            else if(AppSettings.defaultMode == 8)
+                            else if(LevelStore.defaultMode == 8)
                             {
-                                ScreenConstants.messenger.showMessage(appContext.getString(R.string.DELETE_IN));
+                                CircuitBoard.messenger.showMessage(appContext.getString(R.string.DELETE_IN));
                                 return itemName;
                             }
                             else
@@ -359,7 +359,7 @@ public class CircuitListView
                         itemName = "$$$";
                         selectedIndex = i;
                         confirmingDelete = true;
-                        AppSettings.noSelection = 14;
+                        LevelStore.noSelection = 14;
                         return itemName;
                     }
                 }
@@ -382,8 +382,8 @@ public class CircuitListView
 
        // The row is split into `columns + 2` widths. That gives room for five items at a 1.2 width
        // pitch plus the arrow column. With 5 columns the usable width is divided by 7.
-       float itemWidth = (ScreenConstants.viewWidth - (margin + margin)) / (columns + 2);
-       float itemHeight = (ScreenConstants.viewHeight / 2.0f + scale(200)) / 3.5f;
+       float itemWidth = (CircuitBoard.viewWidth - (margin + margin)) / (columns + 2);
+       float itemHeight = (CircuitBoard.viewHeight / 2.0f + scale(200)) / 3.5f;
        int count = 0;
        int column = 0;
 
@@ -605,53 +605,53 @@ public class CircuitListView
         // With no circuits it reads "1/0".
         canvas.drawText(currentPage + "/" + pageCount, scale(95) - textPaint.measureText(currentPage + "/" + pageCount)/2, scale(30) + textPaint.descent(), textPaint);
 
-         if(AppSettings.defaultMode == 1)
+         if(LevelStore.defaultMode == 1)
          {
-             canvas.drawText(appContext.getString(R.string.DOCUMENTS_US), ScreenConstants.viewWidth - scale(95) - textPaint.measureText(appContext.getString(R.string.DOCUMENTS_US))/2, scale(30) + textPaint.descent(), textPaint);
+             canvas.drawText(appContext.getString(R.string.DOCUMENTS_US), CircuitBoard.viewWidth - scale(95) - textPaint.measureText(appContext.getString(R.string.DOCUMENTS_US))/2, scale(30) + textPaint.descent(), textPaint);
              canvas.drawText(appContext.getString(R.string.BACKTEXT_US), backRect.centerX() - textPaint.measureText(appContext.getString(R.string.BACKTEXT_US))/2, backRect.centerY() + textPaint.descent(), textPaint);
              // The delete label is centred vertically on `backRect`, which has the same top and
              // bottom as `deleteRect`.
              canvas.drawText(appContext.getString(R.string.DELETETEXT_US), deleteRect.centerX() - deletePaint.measureText(appContext.getString(R.string.DELETETEXT_US))/2, backRect.centerY() + deletePaint.descent(), deletePaint);
          }
-         else if(AppSettings.defaultMode == 2)
+         else if(LevelStore.defaultMode == 2)
          {
-             canvas.drawText(appContext.getString(R.string.DOCUMENTS_ES), ScreenConstants.viewWidth - scale(95) - textPaint.measureText(appContext.getString(R.string.DOCUMENTS_ES))/2, scale(30) + textPaint.descent(), textPaint);
+             canvas.drawText(appContext.getString(R.string.DOCUMENTS_ES), CircuitBoard.viewWidth - scale(95) - textPaint.measureText(appContext.getString(R.string.DOCUMENTS_ES))/2, scale(30) + textPaint.descent(), textPaint);
              canvas.drawText(appContext.getString(R.string.BACKTEXT_ES), backRect.centerX() - textPaint.measureText(appContext.getString(R.string.BACKTEXT_ES))/2, backRect.centerY() + textPaint.descent(), textPaint);
              canvas.drawText(appContext.getString(R.string.DELETETEXT_ES), deleteRect.centerX() - deletePaint.measureText(appContext.getString(R.string.DELETETEXT_ES))/2, backRect.centerY() + deletePaint.descent(), deletePaint);
          }
-         else if(AppSettings.defaultMode == 3)
+         else if(LevelStore.defaultMode == 3)
          {
-             canvas.drawText(appContext.getString(R.string.DOCUMENTS_FR), ScreenConstants.viewWidth - scale(95) - textPaint.measureText(appContext.getString(R.string.DOCUMENTS_FR))/2, scale(30) + textPaint.descent(), textPaint);
+             canvas.drawText(appContext.getString(R.string.DOCUMENTS_FR), CircuitBoard.viewWidth - scale(95) - textPaint.measureText(appContext.getString(R.string.DOCUMENTS_FR))/2, scale(30) + textPaint.descent(), textPaint);
              canvas.drawText(appContext.getString(R.string.BACKTEXT_FR), backRect.centerX() - textPaint.measureText(appContext.getString(R.string.BACKTEXT_FR))/2, backRect.centerY() + textPaint.descent(), textPaint);
              canvas.drawText(appContext.getString(R.string.DELETETEXT_FR), deleteRect.centerX() - deletePaint.measureText(appContext.getString(R.string.DELETETEXT_FR))/2, backRect.centerY() + deletePaint.descent(), deletePaint);
          }
-         else if(AppSettings.defaultMode == 4)
+         else if(LevelStore.defaultMode == 4)
          {
-             canvas.drawText(appContext.getString(R.string.DOCUMENTS_IT), ScreenConstants.viewWidth - scale(95) - textPaint.measureText(appContext.getString(R.string.DOCUMENTS_IT))/2, scale(30) + textPaint.descent(), textPaint);
+             canvas.drawText(appContext.getString(R.string.DOCUMENTS_IT), CircuitBoard.viewWidth - scale(95) - textPaint.measureText(appContext.getString(R.string.DOCUMENTS_IT))/2, scale(30) + textPaint.descent(), textPaint);
              canvas.drawText(appContext.getString(R.string.BACKTEXT_IT), backRect.centerX() - textPaint.measureText(appContext.getString(R.string.BACKTEXT_IT))/2, backRect.centerY() + textPaint.descent(), textPaint);
              canvas.drawText(appContext.getString(R.string.DELETETEXT_IT), deleteRect.centerX() - deletePaint.measureText(appContext.getString(R.string.DELETETEXT_IT))/2, backRect.centerY() + deletePaint.descent(), deletePaint);
          }
-         else if(AppSettings.defaultMode == 5)
+         else if(LevelStore.defaultMode == 5)
          {
-             canvas.drawText(appContext.getString(R.string.DOCUMENTS_DU), ScreenConstants.viewWidth - scale(95) - textPaint.measureText(appContext.getString(R.string.DOCUMENTS_DU))/2, scale(30) + textPaint.descent(), textPaint);
+             canvas.drawText(appContext.getString(R.string.DOCUMENTS_DU), CircuitBoard.viewWidth - scale(95) - textPaint.measureText(appContext.getString(R.string.DOCUMENTS_DU))/2, scale(30) + textPaint.descent(), textPaint);
              canvas.drawText(appContext.getString(R.string.BACKTEXT_DU), backRect.centerX() - textPaint.measureText(appContext.getString(R.string.BACKTEXT_DU))/2, backRect.centerY() + textPaint.descent(), textPaint);
              canvas.drawText(appContext.getString(R.string.DELETETEXT_DU), deleteRect.centerX() - deletePaint.measureText(appContext.getString(R.string.DELETETEXT_DU))/2, backRect.centerY() + deletePaint.descent(), deletePaint);
          }
-         else if(AppSettings.defaultMode == 6)
+         else if(LevelStore.defaultMode == 6)
          {
-             canvas.drawText(appContext.getString(R.string.DOCUMENTS_RU), ScreenConstants.viewWidth - scale(95) - textPaint.measureText(appContext.getString(R.string.DOCUMENTS_RU))/2, scale(30) + textPaint.descent(), textPaint);
+             canvas.drawText(appContext.getString(R.string.DOCUMENTS_RU), CircuitBoard.viewWidth - scale(95) - textPaint.measureText(appContext.getString(R.string.DOCUMENTS_RU))/2, scale(30) + textPaint.descent(), textPaint);
              canvas.drawText(appContext.getString(R.string.BACKTEXT_RU), backRect.centerX() - textPaint.measureText(appContext.getString(R.string.BACKTEXT_RU))/2, backRect.centerY() + textPaint.descent(), textPaint);
              canvas.drawText(appContext.getString(R.string.DELETETEXT_RU), deleteRect.centerX() - deletePaint.measureText(appContext.getString(R.string.DELETETEXT_RU))/2, backRect.centerY() + deletePaint.descent(), deletePaint);
          }
-        else if(AppSettings.defaultMode == 7)
+        else if(LevelStore.defaultMode == 7)
         {
-            canvas.drawText(appContext.getString(R.string.DOCUMENTS_GE), ScreenConstants.viewWidth - scale(95) - textPaint.measureText(appContext.getString(R.string.DOCUMENTS_GE))/2, scale(30) + textPaint.descent(), textPaint);
+            canvas.drawText(appContext.getString(R.string.DOCUMENTS_GE), CircuitBoard.viewWidth - scale(95) - textPaint.measureText(appContext.getString(R.string.DOCUMENTS_GE))/2, scale(30) + textPaint.descent(), textPaint);
             canvas.drawText(appContext.getString(R.string.BACKTEXT_GE), backRect.centerX() - textPaint.measureText(appContext.getString(R.string.BACKTEXT_GE))/2, backRect.centerY() + textPaint.descent(), textPaint);
             canvas.drawText(appContext.getString(R.string.DELETETEXT_GE), deleteRect.centerX() - deletePaint.measureText(appContext.getString(R.string.DELETETEXT_GE))/2, backRect.centerY() + deletePaint.descent(), deletePaint);
         }
-        else if(AppSettings.defaultMode == 8)
+        else if(LevelStore.defaultMode == 8)
         {
-            canvas.drawText(appContext.getString(R.string.DOCUMENTS_IN), ScreenConstants.viewWidth - scale(95) - textPaint.measureText(appContext.getString(R.string.DOCUMENTS_IN))/2, scale(30) + textPaint.descent(), textPaint);
+            canvas.drawText(appContext.getString(R.string.DOCUMENTS_IN), CircuitBoard.viewWidth - scale(95) - textPaint.measureText(appContext.getString(R.string.DOCUMENTS_IN))/2, scale(30) + textPaint.descent(), textPaint);
             canvas.drawText(appContext.getString(R.string.BACKTEXT_IN), backRect.centerX() - textPaint.measureText(appContext.getString(R.string.BACKTEXT_IN))/2, backRect.centerY() + textPaint.descent(), textPaint);
             canvas.drawText(appContext.getString(R.string.DELETETEXT_IN), deleteRect.centerX() - deletePaint.measureText(appContext.getString(R.string.DELETETEXT_IN))/2, backRect.centerY() + deletePaint.descent(), deletePaint);
         }
@@ -718,9 +718,9 @@ public class CircuitListView
             {
                 // If the deleted circuit is the default one, the default falls back to "untitled"
                 // so it never names a removed file.
-                if(AppSettings.defaultTitle.equals(circuits.get(selectedIndex).getValue()))
+                if(LevelStore.defaultTitle.equals(circuits.get(selectedIndex).getValue()))
                 {
-                    AppSettings.defaultTitle = "untitled";
+                    LevelStore.defaultTitle = "untitled";
                 }
 
                 removeFromList(circuits.get(selectedIndex).getValue(), appContext);
@@ -743,7 +743,7 @@ public class CircuitListView
                 selectedIndex = -1;
                 confirmingDelete = false;
 
-                AppSettings.noSelection = 4;
+                LevelStore.noSelection = 4;
             }
 
             // True whenever the yes button was hit in delete mode, even if nothing was selected,
@@ -760,7 +760,7 @@ public class CircuitListView
         {
             selectedIndex = -1;
             confirmingDelete = false;
-            AppSettings.noSelection = 4;
+            LevelStore.noSelection = 4;
             return true;
         }
 
@@ -867,6 +867,6 @@ public class CircuitListView
         selectedIndex = -1;
         confirmingDelete = false;
 
-        AppSettings.noSelection = 4;
+        LevelStore.noSelection = 4;
     }
 }

@@ -40,7 +40,7 @@ public class CircuitSaveView {
 
         // The keyboard fills the screen from viewHeight / 2.2 down to the bottom, the same
         // boundary that is used to centre the name box.
-        inputBox = new KeyboardView(0f , ScreenConstants.viewHeight / 2.2f, ScreenConstants.viewWidth, ScreenConstants.viewHeight);
+        inputBox = new KeyboardView(0f , CircuitBoard.viewHeight / 2.2f, CircuitBoard.viewWidth, CircuitBoard.viewHeight);
         inputBox.setText("");
 
         overlayPaint.setColor(Color.BLACK);
@@ -64,15 +64,15 @@ public class CircuitSaveView {
 
         // A square in the top-right corner, 72 units per side after dp scaling, inset 5 units from
         // the top and right edges. The header bar is drawn down to its bottom plus 5.
-        buttonRect = new RectF(ScreenConstants.viewWidth - dp(75 + 2), dp(3 + 2), ScreenConstants.viewWidth - dp(3 + 2), dp(75 + 2));
+        buttonRect = new RectF(CircuitBoard.viewWidth - dp(75 + 2), dp(3 + 2), CircuitBoard.viewWidth - dp(3 + 2), dp(75 + 2));
 
         // Centres a box 50 units tall in the gap between the header bottom (button bottom + 5) and
         // the top of the keyboard at viewHeight / 2.2.
-        boxRect.top = buttonRect.bottom + dp(5) + ((ScreenConstants.viewHeight / 2.2f) - (buttonRect.bottom + dp(5))) / 2f - dp(25);
+        boxRect.top = buttonRect.bottom + dp(5) + ((CircuitBoard.viewHeight / 2.2f) - (buttonRect.bottom + dp(5))) / 2f - dp(25);
         // The box is 500 units wide, centred horizontally.
-        boxRect.left = ScreenConstants.viewWidth / 2f - dp(250);
-        boxRect.right = ScreenConstants.viewWidth / 2f + dp(250);
-        boxRect.bottom = buttonRect.bottom + dp(5) + ((ScreenConstants.viewHeight / 2.2f) - (buttonRect.bottom + dp(5))) / 2f + dp(25);
+        boxRect.left = CircuitBoard.viewWidth / 2f - dp(250);
+        boxRect.right = CircuitBoard.viewWidth / 2f + dp(250);
+        boxRect.bottom = buttonRect.bottom + dp(5) + ((CircuitBoard.viewHeight / 2.2f) - (buttonRect.bottom + dp(5))) / 2f + dp(25);
 
         iconPaint.setColor(Color.WHITE);
         iconPaint.setStyle(Paint.Style.STROKE);
@@ -99,7 +99,7 @@ public class CircuitSaveView {
      * depends on this scale.
      */
     private float dp(float value){
-        return ((value / 2f) * ScreenConstants.density);
+        return ((value / 2f) * CircuitBoard.density);
     }
 
     /**
@@ -557,7 +557,7 @@ public class CircuitSaveView {
         canvas.drawRect(boxRect, boxFillPaint);
         canvas.drawRect(boxRect, borderPaint);
 
-        canvas.drawRect(0, 0, ScreenConstants.viewWidth, buttonRect.bottom + dp(5), headerPaint);
+        canvas.drawRect(0, 0, CircuitBoard.viewWidth, buttonRect.bottom + dp(5), headerPaint);
 
         // Only modes 1 to 8 draw a title; any other value leaves the header blank. The same holds
         // for every message in handleSaveTap.
@@ -657,35 +657,35 @@ public class CircuitSaveView {
 
                 if (LevelStore.defaultMode == 1){
 
-                    ScreenConstants.messenger.showMessage(context.getString(R.string.VALID_US));
+                    CircuitBoard.messenger.showMessage(context.getString(R.string.VALID_US));
 
                 }else if (LevelStore.defaultMode == 2){
 
-                    ScreenConstants.messenger.showMessage(context.getString(R.string.VALID_ES));
+                    CircuitBoard.messenger.showMessage(context.getString(R.string.VALID_ES));
 
                 }else if (LevelStore.defaultMode == 3){
 
-                    ScreenConstants.messenger.showMessage(context.getString(R.string.VALID_FR));
+                    CircuitBoard.messenger.showMessage(context.getString(R.string.VALID_FR));
 
                 }else if (LevelStore.defaultMode == 4){
 
-                    ScreenConstants.messenger.showMessage(context.getString(R.string.VALID_IT));
+                    CircuitBoard.messenger.showMessage(context.getString(R.string.VALID_IT));
 
                 }else if (LevelStore.defaultMode == 5){
 
-                    ScreenConstants.messenger.showMessage(context.getString(R.string.VALID_DU));
+                    CircuitBoard.messenger.showMessage(context.getString(R.string.VALID_DU));
 
                 }else if (LevelStore.defaultMode == 6){
 
-                    ScreenConstants.messenger.showMessage(context.getString(R.string.VALID_RU));
+                    CircuitBoard.messenger.showMessage(context.getString(R.string.VALID_RU));
 
                 }else if (LevelStore.defaultMode == 7){
 
-                    ScreenConstants.messenger.showMessage(context.getString(R.string.VALID_GE));
+                    CircuitBoard.messenger.showMessage(context.getString(R.string.VALID_GE));
 
                 }else if (LevelStore.defaultMode == 8){
 
-                    ScreenConstants.messenger.showMessage(context.getString(R.string.VALID_IN));
+                    CircuitBoard.messenger.showMessage(context.getString(R.string.VALID_IN));
 
                 }
 
@@ -695,35 +695,35 @@ public class CircuitSaveView {
 
                     if (LevelStore.defaultMode == 1){
 
-                        ScreenConstants.messenger.showMessage(context.getString(R.string.DEFAULTTITLE_US));
+                        CircuitBoard.messenger.showMessage(context.getString(R.string.DEFAULTTITLE_US));
 
                     }else if (LevelStore.defaultMode == 2){
 
-                        ScreenConstants.messenger.showMessage(context.getString(R.string.DEFAULTTITLE_ES));
+                        CircuitBoard.messenger.showMessage(context.getString(R.string.DEFAULTTITLE_ES));
 
                     }else if (LevelStore.defaultMode == 3){
 
-                        ScreenConstants.messenger.showMessage(context.getString(R.string.DEFAULTTITLE_FR));
+                        CircuitBoard.messenger.showMessage(context.getString(R.string.DEFAULTTITLE_FR));
 
                     }else if (LevelStore.defaultMode == 4){
 
-                        ScreenConstants.messenger.showMessage(context.getString(R.string.DEFAULTTITLE_IT));
+                        CircuitBoard.messenger.showMessage(context.getString(R.string.DEFAULTTITLE_IT));
 
                     }else if (LevelStore.defaultMode == 5){
 
-                        ScreenConstants.messenger.showMessage(context.getString(R.string.DEFAULTTITLE_DU));
+                        CircuitBoard.messenger.showMessage(context.getString(R.string.DEFAULTTITLE_DU));
 
                     }else if (LevelStore.defaultMode == 6){
 
-                        ScreenConstants.messenger.showMessage(context.getString(R.string.DEFAULTTITLE_RU));
+                        CircuitBoard.messenger.showMessage(context.getString(R.string.DEFAULTTITLE_RU));
 
                     }else if (LevelStore.defaultMode == 7){
 
-                        ScreenConstants.messenger.showMessage(context.getString(R.string.DEFAULTTITLE_GE));
+                        CircuitBoard.messenger.showMessage(context.getString(R.string.DEFAULTTITLE_GE));
 
                     }else if (LevelStore.defaultMode == 8){
 
-                        ScreenConstants.messenger.showMessage(context.getString(R.string.DEFAULTTITLE_IN));
+                        CircuitBoard.messenger.showMessage(context.getString(R.string.DEFAULTTITLE_IN));
 
                     }
 
@@ -739,35 +739,35 @@ public class CircuitSaveView {
 
                     if (LevelStore.defaultMode == 1){
 
-                        ScreenConstants.messenger.showMessage(text + " " + context.getString(R.string.SAVED_US));
+                        CircuitBoard.messenger.showMessage(text + " " + context.getString(R.string.SAVED_US));
 
                     }else if (LevelStore.defaultMode == 2){
 
-                        ScreenConstants.messenger.showMessage(text + " " + context.getString(R.string.SAVED_ES));
+                        CircuitBoard.messenger.showMessage(text + " " + context.getString(R.string.SAVED_ES));
 
                     }else if (LevelStore.defaultMode == 3){
 
-                        ScreenConstants.messenger.showMessage(text + " " + context.getString(R.string.SAVED_FR));
+                        CircuitBoard.messenger.showMessage(text + " " + context.getString(R.string.SAVED_FR));
 
                     }else if (LevelStore.defaultMode == 4){
 
-                        ScreenConstants.messenger.showMessage(text + " " + context.getString(R.string.SAVED_IT));
+                        CircuitBoard.messenger.showMessage(text + " " + context.getString(R.string.SAVED_IT));
 
                     }else if (LevelStore.defaultMode == 5){
 
-                        ScreenConstants.messenger.showMessage(text + " " + context.getString(R.string.SAVED_DU));
+                        CircuitBoard.messenger.showMessage(text + " " + context.getString(R.string.SAVED_DU));
 
                     }else if (LevelStore.defaultMode == 6){
 
-                        ScreenConstants.messenger.showMessage(text + " " + context.getString(R.string.SAVED_RU));
+                        CircuitBoard.messenger.showMessage(text + " " + context.getString(R.string.SAVED_RU));
 
                     }else if (LevelStore.defaultMode == 7){
 
-                        ScreenConstants.messenger.showMessage(text + " " + context.getString(R.string.SAVED_GE));
+                        CircuitBoard.messenger.showMessage(text + " " + context.getString(R.string.SAVED_GE));
 
                     }else if (LevelStore.defaultMode == 8){
 
-                        ScreenConstants.messenger.showMessage(text + " " + context.getString(R.string.SAVED_IN));
+                        CircuitBoard.messenger.showMessage(text + " " + context.getString(R.string.SAVED_IN));
 
                     }
 

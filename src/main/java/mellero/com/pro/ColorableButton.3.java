@@ -63,21 +63,21 @@ public class ColorableButton {
                         status = false;
                         // premium-only item: show the notice in the selected language
                         if (LevelStore.defaultMode == 1) {
-                            CircuitBoard.messenger.show(context.getString(R.string.PREMIUM_US));
+                            CircuitBoard.messenger.showMessage(context.getString(R.string.PREMIUM_US));
                         } else if (LevelStore.defaultMode == 2) {
-                            CircuitBoard.messenger.show(context.getString(R.string.PREMIUM_ES));
+                            CircuitBoard.messenger.showMessage(context.getString(R.string.PREMIUM_ES));
                         } else if (LevelStore.defaultMode == 3) {
-                            CircuitBoard.messenger.show(context.getString(R.string.PREMIUM_FR));
+                            CircuitBoard.messenger.showMessage(context.getString(R.string.PREMIUM_FR));
                         } else if (LevelStore.defaultMode == 4) {
-                            CircuitBoard.messenger.show(context.getString(R.string.PREMIUM_IT));
+                            CircuitBoard.messenger.showMessage(context.getString(R.string.PREMIUM_IT));
                         } else if (LevelStore.defaultMode == 5) {
-                            CircuitBoard.messenger.show(context.getString(R.string.PREMIUM_DU));
+                            CircuitBoard.messenger.showMessage(context.getString(R.string.PREMIUM_DU));
                         } else if (LevelStore.defaultMode == 6) {
-                            CircuitBoard.messenger.show(context.getString(R.string.PREMIUM_RU));
+                            CircuitBoard.messenger.showMessage(context.getString(R.string.PREMIUM_RU));
                         } else if (LevelStore.defaultMode == 7) {
-                            CircuitBoard.messenger.show(context.getString(R.string.PREMIUM_GE));
+                            CircuitBoard.messenger.showMessage(context.getString(R.string.PREMIUM_GE));
                         } else if (LevelStore.defaultMode == 8) {
-                            CircuitBoard.messenger.show(context.getString(R.string.PREMIUM_IN));
+                            CircuitBoard.messenger.showMessage(context.getString(R.string.PREMIUM_IN));
                         }
                     }
                 }

@@ -47,10 +47,10 @@ public class ConfirmDialog {
         buttonFill.setAntiAlias(true);
 
         // The dialog is 360 units wide and 210 tall, and sits 15 units below the screen centre.
-        dialogBounds.left = ScreenConstants.viewWidth/2f - scale(180);
-        dialogBounds.right = ScreenConstants.viewWidth/2f + scale(180);
-        dialogBounds.top = ScreenConstants.viewHeight/2f - scale(90);
-        dialogBounds.bottom = ScreenConstants.viewHeight/2f + scale(120);
+        dialogBounds.left = CircuitBoard.viewWidth/2f - scale(180);
+        dialogBounds.right = CircuitBoard.viewWidth/2f + scale(180);
+        dialogBounds.top = CircuitBoard.viewHeight/2f - scale(90);
+        dialogBounds.bottom = CircuitBoard.viewHeight/2f + scale(120);
 
         yesBounds.left = dialogBounds.left + scale(10);
         // Yes takes the left half, minus a 10-unit margin on each side.
@@ -67,7 +67,7 @@ public class ConfirmDialog {
     }
 
     private float scale(float i) {
-        return (i/2f)*ScreenConstants.scale;
+        return (i/2f)*CircuitBoard.scale;
     }
 
     public RectF getDialogBounds() {

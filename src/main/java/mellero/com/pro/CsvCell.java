@@ -32,7 +32,7 @@ public class CsvCell {
         return value;
     }
 
-    public void setValue(String value) {
+    public void setData(String value) {
         this.value = value;
     }
 
@@ -382,22 +382,22 @@ public class CsvCell {
                     else{
                         // Both x and y are set from the width. For example, a width of 1080 gives
                         // a position of (-540, -540).
-                        LevelStore.position.x = -0.5f * ScreenConstants.width;
-                        LevelStore.position.y = -0.5f * ScreenConstants.width;
+                        LevelStore.position.x = -0.5f * CircuitBoard.width;
+                        LevelStore.position.y = -0.5f * CircuitBoard.width;
                     }
                 }
                 else{
-                    LevelStore.position.x = -0.5f * ScreenConstants.width;
-                    LevelStore.position.y = -0.5f * ScreenConstants.width;
+                    LevelStore.position.x = -0.5f * CircuitBoard.width;
+                    LevelStore.position.y = -0.5f * CircuitBoard.width;
                 }
 
                 // The viewport must be set before the offsets, because each offset is computed
                 // from the viewport's current X and Y. For example, x = -540 with positionOffsetX
                 // = 40 gives offsetX = -500.
-                ScreenConstants.viewport.setX(LevelStore.position.x);
-                ScreenConstants.viewport.setY(LevelStore.position.y);
-                ScreenConstants.viewport.setOffsetX(ScreenConstants.viewport.getX() + LevelStore.positionOffsetX);
-                ScreenConstants.viewport.setOffsetY(ScreenConstants.viewport.getY() + LevelStore.positionOffsetY);
+                CircuitBoard.viewport.setX(LevelStore.position.x);
+                CircuitBoard.viewport.setY(LevelStore.position.y);
+                CircuitBoard.viewport.setOffsetX(CircuitBoard.viewport.getX() + LevelStore.positionOffsetX);
+                CircuitBoard.viewport.setOffsetY(CircuitBoard.viewport.getY() + LevelStore.positionOffsetY);
 
                 if (isPositionStart > 34){ LevelStore.savedColumn34 = Integer.parseInt(cols.get(34).getValue());}
                 else {LevelStore.savedColumn34 = 0;}

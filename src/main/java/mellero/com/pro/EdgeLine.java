@@ -29,7 +29,7 @@ public class EdgeLine {
     }
 
     private float scale(float val) {
-        return (val/2f)*ScreenConstants.scale;
+        return (val/2f)*CircuitBoard.scale;
     }
 
     public int getEdge() {
@@ -42,9 +42,9 @@ public class EdgeLine {
 
     public void draw(Canvas canvas) {
         // Any edge value outside 0..3 draws nothing.
-        if (edge == 0) canvas.drawLine(0, 0, ScreenConstants.viewWidth, 0, edgePaint);
-        else if (edge == 1) canvas.drawLine(ScreenConstants.viewWidth, 0, ScreenConstants.viewWidth, ScreenConstants.viewHeight, edgePaint);
-        else if (edge == 2) canvas.drawLine(0, ScreenConstants.viewHeight, ScreenConstants.viewWidth, ScreenConstants.viewHeight, edgePaint);
-        else if (edge == 3) canvas.drawLine(0, 0, 0, ScreenConstants.viewHeight, edgePaint);
+        if (edge == 0) canvas.drawLine(0, 0, CircuitBoard.viewWidth, 0, edgePaint);
+        else if (edge == 1) canvas.drawLine(CircuitBoard.viewWidth, 0, CircuitBoard.viewWidth, CircuitBoard.viewHeight, edgePaint);
+        else if (edge == 2) canvas.drawLine(0, CircuitBoard.viewHeight, CircuitBoard.viewWidth, CircuitBoard.viewHeight, edgePaint);
+        else if (edge == 3) canvas.drawLine(0, 0, 0, CircuitBoard.viewHeight, edgePaint);
     }
 }

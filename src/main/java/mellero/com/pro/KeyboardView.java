@@ -87,7 +87,7 @@ public class KeyboardView
 		labelPaint.setTypeface(Typeface.DEFAULT_BOLD);
 		labelPaint.setAntiAlias(true);
 		
-		highlightPaint.setColor(AppSettings.colorCyanAlt2);
+		highlightPaint.setColor(LevelStore.colorCyanAlt2);
 		highlightPaint.setTextSize(scale(25));
 		highlightPaint.setStyle(Style.FILL);
 		highlightPaint.setStrokeCap(Cap.SQUARE);
@@ -119,7 +119,7 @@ public class KeyboardView
 	private float scale(float value)
 	{
 		// Halves the value, then multiplies by the screen factor.
-		return (value / 2f) * ScreenConstants.scale; 
+		return (value / 2f) * CircuitBoard.scale; 
 	}
 	
 	/**
@@ -341,13 +341,13 @@ public class KeyboardView
 	private void setUpperCaseLabels()
 	{
 		for (int i = 0; i < letterKeys.size(); i++)
-			keys.get(letterKeys.get(i).getIndex()).setValue("" + "QWERTYUIOPASDFGHJKLZXCVBNM".charAt(i));
+			keys.get(letterKeys.get(i).getIndex()).setData("" + "QWERTYUIOPASDFGHJKLZXCVBNM".charAt(i));
 	}
 	
 	private void setLowerCaseLabels()
 	{
 		for (int i = 0; i < letterKeys.size(); i++)
-			keys.get(letterKeys.get(i).getIndex()).setValue("" + "qwertyuiopasdfghjklzxcvbnm".charAt(i));
+			keys.get(letterKeys.get(i).getIndex()).setData("" + "qwertyuiopasdfghjklzxcvbnm".charAt(i));
 	}
 	
 	/**

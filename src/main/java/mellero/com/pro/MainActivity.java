@@ -103,7 +103,7 @@ public class MainActivity extends Activity {
     		LevelStore.revision = 3;
     		LevelStore.noSelection = LevelStore.revision;
     	}else if (LevelStore.noSelection == 14){
-    		CircuitBoard.backdrop.dismiss();
+    		CircuitBoard.backdrop.resetSelection();
     		LevelStore.revision = 4;
     		LevelStore.noSelection = LevelStore.revision;
     	}

@@ -29,7 +29,7 @@ public class RandomDecay
 	public void configure(int percent)
 	{	
 		drag = 
-				ScreenConstants.timeStep / ( 
+				CircuitBoard.timeStep / ( 
 						2 * (percent / 100.0) * ( 0.125 + generator.nextDouble() ) * 0.000000000000100);
 		
 		offset = 0;

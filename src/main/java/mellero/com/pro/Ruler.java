@@ -53,7 +53,7 @@ public class Ruler {
 	
 	private float dp(float input)
 	{
-		return ((input/2)*ScreenConstants.density);
+		return ((input/2)*CircuitBoard.density);
 	}
 	
 	private void rebuildTicks()
@@ -69,10 +69,10 @@ public class Ruler {
 			offCount++;
 		}	
 		// The centre box is 1.5 times the first tick's size, centred on the view.
-		centerBox.left = ScreenConstants.viewWidth/2f - ticks.get(0).getWidth()/2*1.5f;
-		centerBox.right = ScreenConstants.viewWidth/2f + ticks.get(0).getWidth()/2*1.5f;
-		centerBox.top = ScreenConstants.viewHeight/2f - ticks.get(0).getHeight()/2*1.5f;
-		centerBox.bottom = ScreenConstants.viewHeight/2f + ticks.get(0).getHeight()/2*1.5f;
+		centerBox.left = CircuitBoard.viewWidth/2f - ticks.get(0).getWidth()/2*1.5f;
+		centerBox.right = CircuitBoard.viewWidth/2f + ticks.get(0).getWidth()/2*1.5f;
+		centerBox.top = CircuitBoard.viewHeight/2f - ticks.get(0).getHeight()/2*1.5f;
+		centerBox.bottom = CircuitBoard.viewHeight/2f + ticks.get(0).getHeight()/2*1.5f;
 	}
 	
 	/**
@@ -148,11 +148,11 @@ public class Ruler {
 		float shortest = 100000;
 		for (int k = 0; k<ticks.size(); k++)
 		{
-			if (Math.abs(ticks.get(k).getCenterX()+ScreenConstants.scrollX-centerBox.centerX())<Math.abs(shortest))
+			if (Math.abs(ticks.get(k).getCenterX()+CircuitBoard.scrollX-centerBox.centerX())<Math.abs(shortest))
 			{
-				shortest = ticks.get(k).getCenterX()+ScreenConstants.scrollX-centerBox.centerX();
+				shortest = ticks.get(k).getCenterX()+CircuitBoard.scrollX-centerBox.centerX();
 			}
 		}
-		ScreenConstants.scrollX -= shortest;
+		CircuitBoard.scrollX -= shortest;
 	}
 }

@@ -958,7 +958,7 @@ public class ScopeView {
                         if (i >= ch1Samples.size()) {
                             break;
                         }
-                        tempText = ValueFormatter.format(ch1Samples.get(i).x);
+                        tempText = SiFormatter.format(ch1Samples.get(i).x);
                         // The label is centred on the tick using the width of the number alone.
                         // The "s" suffix sits to the right of the centre.
                         canvas.drawText(tempText + "s", ch1PathPoints.get(i).x - (redTextPaint.measureText(tempText)) / 2, bounds.bottom - 4 * redTextPaint.descent(), redTextPaint);
@@ -969,7 +969,7 @@ public class ScopeView {
                             if (i >= ch2Samples.size()) {
                                 break;
                             }
-                            tempText = ValueFormatter.format(ch2Samples.get(i).x);
+                            tempText = SiFormatter.format(ch2Samples.get(i).x);
                             canvas.drawText(tempText + "s", ch2PathPoints.get(i).x - (redTextPaint.measureText(tempText)) / 2, bounds.bottom - 4 * redTextPaint.descent(), redTextPaint);
                         }
                     } else {
@@ -978,7 +978,7 @@ public class ScopeView {
                                 if (i >= ch3Samples.size()) {
                                     break;
                                 }
-                                tempText = ValueFormatter.format(ch3Samples.get(i).x);
+                                tempText = SiFormatter.format(ch3Samples.get(i).x);
                                 canvas.drawText(tempText + "s", ch3PathPoints.get(i).x - (redTextPaint.measureText(tempText)) / 2, bounds.bottom - 4 * redTextPaint.descent(), redTextPaint);
                             }
                         }
@@ -993,20 +993,20 @@ public class ScopeView {
                     // per-division value 4*scale/80. It is negated because screen y grows
                     // downward. For example, with height 400 and scale 4, y = -20 reads as 2
                     // divisions of 0.2, which is 0.4.
-                    tempText = ValueFormatter.format(-ch1Points.get(ch1CursorIndex).y / (bounds.height() / 40) * 4 * ch1Scale / yTicks.length) + ch1Unit;
+                    tempText = SiFormatter.format(-ch1Points.get(ch1CursorIndex).y / (bounds.height() / 40) * 4 * ch1Scale / yTicks.length) + ch1Unit;
                     canvas.drawText(tempText, bounds.left + toPixels(10f), bounds.top + (ch1ReadoutPaint.descent() - ch1ReadoutPaint.ascent()), ch1ReadoutPaint);
                     // The cursor dot is drawn from the raw point, not the smoothed path, so it
                     // sits exactly on the sample.
                     canvas.drawCircle(ch1Points.get(ch1CursorIndex).x, bounds.centerY() + ch1Points.get(ch1CursorIndex).y, toPixels(7.5f), ch1CursorPaint);
                 }
                 if ((ch2CursorIndex != -1) && ch2Points.size() > 0 && ch2CursorIndex < ch2Points.size()) {
-                    tempText = ValueFormatter.format(-ch2Points.get(ch2CursorIndex).y / (bounds.height() / 40) * 4 * ch2Scale / yTicks.length) + ch2Unit;
+                    tempText = SiFormatter.format(-ch2Points.get(ch2CursorIndex).y / (bounds.height() / 40) * 4 * ch2Scale / yTicks.length) + ch2Unit;
                     canvas.drawText(tempText, bounds.centerX() - ch2ReadoutPaint.measureText(tempText) / 2, bounds.top + (ch2ReadoutPaint.descent() - ch2ReadoutPaint.ascent()), ch2ReadoutPaint);
                     canvas.drawCircle(ch2Points.get(ch2CursorIndex).x, bounds.centerY() + ch2Points.get(ch2CursorIndex).y, toPixels(7.5f), ch2CursorPaint);
 
                 }
                 if ((ch3CursorIndex != -1) && ch3Points.size() > 0 && ch3CursorIndex < ch3Points.size()) {
-                    tempText = ValueFormatter.format(-ch3Points.get(ch3CursorIndex).y / (bounds.height() / 40) * 4 * ch3Scale / yTicks.length) + ch3Unit;
+                    tempText = SiFormatter.format(-ch3Points.get(ch3CursorIndex).y / (bounds.height() / 40) * 4 * ch3Scale / yTicks.length) + ch3Unit;
                     canvas.drawText(tempText, bounds.right - toPixels(7.5f) - ch3ReadoutPaint.measureText(tempText), bounds.top + (ch3ReadoutPaint.descent() - ch3ReadoutPaint.ascent()), ch3ReadoutPaint);
                     canvas.drawCircle(ch3Points.get(ch3CursorIndex).x, bounds.centerY() + ch3Points.get(ch3CursorIndex).y, toPixels(7.5f), ch3CursorPaint);
                 }
@@ -1015,11 +1015,11 @@ public class ScopeView {
                 canvas.drawText(CircuitBoard.timePerDivision + "s/div", headerRect.right - redTextPaint.measureText(CircuitBoard.timePerDivision + "s/div  "), headerRect.centerY() + redTextPaint.descent(), redTextPaint);
                 // The per-division value is 4*scale/yTicks.length, which is scale/20. For example,
                 // a channel peak of 2 gives a scale of 4 and a header reading of 0.2 per division.
-                canvas.drawText(ValueFormatter.format(4 * ch1Scale / yTicks.length) + ch1Unit + " /div", headerRect.left + toPixels(5f), headerRect.centerY() + ch1ReadoutPaint.descent(), ch1ReadoutPaint);
+                canvas.drawText(SiFormatter.format(4 * ch1Scale / yTicks.length) + ch1Unit + " /div", headerRect.left + toPixels(5f), headerRect.centerY() + ch1ReadoutPaint.descent(), ch1ReadoutPaint);
                 // Each header reading is placed 1.1 times the width of the text before it, so the
                 // three readings sit side by side without overlapping.
-                canvas.drawText(ValueFormatter.format(4 * ch2Scale / yTicks.length) + ch2Unit + " /div", headerRect.left + toPixels(5f) + 1.1f * ch1ReadoutPaint.measureText(ValueFormatter.format(4 * ch1Scale / yTicks.length) + ch1Unit + " /div"), headerRect.centerY() + ch2ReadoutPaint.descent(), ch2ReadoutPaint);
-                canvas.drawText(ValueFormatter.format(4 * ch3Scale / yTicks.length) + ch3Unit + " /div", headerRect.left + toPixels(5f) + 1.1f * ch1ReadoutPaint.measureText(ValueFormatter.format(4 * ch1Scale / yTicks.length) + ch1Unit + " /div") + 1.1f * ch2ReadoutPaint.measureText(ValueFormatter.format(4 * ch2Scale / yTicks.length) + ch2Unit + " /div"), headerRect.centerY() + ch3ReadoutPaint.descent(), ch3ReadoutPaint);
+                canvas.drawText(SiFormatter.format(4 * ch2Scale / yTicks.length) + ch2Unit + " /div", headerRect.left + toPixels(5f) + 1.1f * ch1ReadoutPaint.measureText(SiFormatter.format(4 * ch1Scale / yTicks.length) + ch1Unit + " /div"), headerRect.centerY() + ch2ReadoutPaint.descent(), ch2ReadoutPaint);
+                canvas.drawText(SiFormatter.format(4 * ch3Scale / yTicks.length) + ch3Unit + " /div", headerRect.left + toPixels(5f) + 1.1f * ch1ReadoutPaint.measureText(SiFormatter.format(4 * ch1Scale / yTicks.length) + ch1Unit + " /div") + 1.1f * ch2ReadoutPaint.measureText(SiFormatter.format(4 * ch2Scale / yTicks.length) + ch2Unit + " /div"), headerRect.centerY() + ch3ReadoutPaint.descent(), ch3ReadoutPaint);
                 canvas.drawText(ch1Label, headerRect.centerX() - toPixels(50f) - (greenTextPaint.measureText(ch1Label)) / 2, headerRect.centerY() + greenTextPaint.descent(), greenTextPaint);
                 canvas.drawText(ch2Label, headerRect.centerX() - (cyanTextPaint.measureText(ch2Label)) / 2, headerRect.centerY() + cyanTextPaint.descent(), cyanTextPaint);
                 canvas.drawText(ch3Label, headerRect.centerX() + toPixels(50f) - (yellowTextPaint.measureText(ch3Label)) / 2, headerRect.centerY() + yellowTextPaint.descent(), yellowTextPaint);

@@ -43,7 +43,7 @@ public class SettingRow {
 
         textPaint.setColor(Color.WHITE);
         textPaint.setAntiAlias(true);
-        // scale() halves the size and then applies ScreenConstants.scale, so 20 here becomes 10
+        // scale() halves the size and then applies CircuitBoard.scale, so 20 here becomes 10
         // times the screen scale.
         textPaint.setTextSize(scale(20));
 
@@ -71,10 +71,10 @@ public class SettingRow {
     }
 
     /**
-     * Example: scale(20) with ScreenConstants.scale 3 gives (20/2)*3 = 30.
+     * Example: scale(20) with CircuitBoard.scale 3 gives (20/2)*3 = 30.
      */
     private float scale(float measurement) {
-        return (measurement/2)*ScreenConstants.scale;
+        return (measurement/2)*CircuitBoard.scale;
     }
 
     public float getBottom() {

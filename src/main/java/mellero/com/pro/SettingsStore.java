@@ -681,185 +681,185 @@ public class SettingsStore {
         if(targetType == 0) {
             // An index of -1 or an empty list skips the store. A non-empty list with an index at
             // or past its size still throws IndexOutOfBoundsException from get.
-            if((index != -1) && (AppSettings.shapeList1.size() > 0)) {
-                AppSettings.shapeList1.get(index).setData(serialized);
+            if((index != -1) && (LevelStore.shapeList1.size() > 0)) {
+                LevelStore.shapeList1.get(index).setData(serialized);
             }
         }
 
         else if(targetType == 32) {
-            if((index != -1) && (AppSettings.shapeList2.size() > 0)) {
-                AppSettings.shapeList2.get(index).setData(serialized);
+            if((index != -1) && (LevelStore.shapeList2.size() > 0)) {
+                LevelStore.shapeList2.get(index).setData(serialized);
             }
         }
         else if(targetType == 33) {
-            if((index != -1) && (AppSettings.shapeList19.size() > 0)) {
-                AppSettings.shapeList19.get(index).setData(serialized);
+            if((index != -1) && (LevelStore.shapeList19.size() > 0)) {
+                LevelStore.shapeList19.get(index).setData(serialized);
             }
         }
 
         else if(targetType == 1) {
-            if((index != -1) && (AppSettings.shapeList3.size() > 0)) {
-                AppSettings.shapeList3.get(index).setData(serialized);
+            if((index != -1) && (LevelStore.shapeList3.size() > 0)) {
+                LevelStore.shapeList3.get(index).setData(serialized);
             }
         }
         else if(targetType == 5) {
-            if((index != -1) && (AppSettings.shapeList4.size() > 0)) {
-                AppSettings.shapeList4.get(index).setData(serialized);
+            if((index != -1) && (LevelStore.shapeList4.size() > 0)) {
+                LevelStore.shapeList4.get(index).setData(serialized);
             }
         }
         else if(targetType == 2) {
-            if((index != -1) && (AppSettings.shapeList5.size() > 0)) {
-                AppSettings.shapeList5.get(index).setData(serialized);
+            if((index != -1) && (LevelStore.shapeList5.size() > 0)) {
+                LevelStore.shapeList5.get(index).setData(serialized);
             }
         }
         else if(targetType == 3) {
-            if((index != -1) && (AppSettings.shapeList6.size() > 0)) {
-                AppSettings.shapeList6.get(index).setData(serialized);
+            if((index != -1) && (LevelStore.shapeList6.size() > 0)) {
+                LevelStore.shapeList6.get(index).setData(serialized);
             }
         }
         else if(targetType == 21) {
-            if((index != -1) && (AppSettings.shapeList7.size() > 0)) {
-                AppSettings.shapeList7.get(index).setData(serialized);
+            if((index != -1) && (LevelStore.shapeList7.size() > 0)) {
+                LevelStore.shapeList7.get(index).setData(serialized);
             }
         }
         else if(targetType == 22) {
-            if((index != -1) && (AppSettings.shapeList8.size() > 0)) {
-                AppSettings.shapeList8.get(index).setData(serialized);
+            if((index != -1) && (LevelStore.shapeList8.size() > 0)) {
+                LevelStore.shapeList8.get(index).setData(serialized);
             }
         }
         else if(targetType == 36) {
-            if((index != -1) && (AppSettings.shapeList9.size() > 0)) {
-                AppSettings.shapeList9.get(index).setData(serialized);
+            if((index != -1) && (LevelStore.shapeList9.size() > 0)) {
+                LevelStore.shapeList9.get(index).setData(serialized);
             }
         }
         else if(targetType == 6) {
-            if((index != -1) && (AppSettings.shapeList10.size() > 0)) {
-                AppSettings.shapeList10.get(index).setData(serialized);
+            if((index != -1) && (LevelStore.shapeList10.size() > 0)) {
+                LevelStore.shapeList10.get(index).setData(serialized);
             }
         }
         else if(targetType == 20) {
-            if((index != -1) && (AppSettings.shapeList31.size() > 0)) {
-                AppSettings.shapeList31.get(index).setData(serialized);
+            if((index != -1) && (LevelStore.shapeList31.size() > 0)) {
+                LevelStore.shapeList31.get(index).setData(serialized);
             }
         }
         else if(targetType == 7) {
-            if((index != -1) && (AppSettings.shapeList11.size() > 0)) {
-                AppSettings.shapeList11.get(index).setData(serialized);
+            if((index != -1) && (LevelStore.shapeList11.size() > 0)) {
+                LevelStore.shapeList11.get(index).setData(serialized);
             }
         }
         else if(targetType == 8) {
-            if((index != -1) && (AppSettings.shapeList12.size() > 0)) {
-                AppSettings.shapeList12.get(index).setData(serialized);
+            if((index != -1) && (LevelStore.shapeList12.size() > 0)) {
+                LevelStore.shapeList12.get(index).setData(serialized);
             }
         }
         else if(targetType == 10) {
-            if((index != -1) && (AppSettings.shapeList13.size() > 0)) {
-                AppSettings.shapeList13.get(index).setData(serialized);
+            if((index != -1) && (LevelStore.shapeList13.size() > 0)) {
+                LevelStore.shapeList13.get(index).setData(serialized);
             }
         }
         else if(targetType == 11) {
-            if((index != -1) && (AppSettings.shapeList14.size() > 0)) {
-                AppSettings.shapeList14.get(index).setData(serialized);
+            if((index != -1) && (LevelStore.shapeList14.size() > 0)) {
+                LevelStore.shapeList14.get(index).setData(serialized);
             }
         }
         else if(targetType == 12) {
-            if((index != -1) && (AppSettings.shapeList15.size() > 0)) {
-                AppSettings.shapeList15.get(index).setData(serialized);
+            if((index != -1) && (LevelStore.shapeList15.size() > 0)) {
+                LevelStore.shapeList15.get(index).setData(serialized);
             }
         }
         else if(targetType == 13) {
-            if((index != -1) && (AppSettings.shapeList16.size() > 0)) {
-                AppSettings.shapeList16.get(index).setData(serialized);
+            if((index != -1) && (LevelStore.shapeList16.size() > 0)) {
+                LevelStore.shapeList16.get(index).setData(serialized);
             }
         }
         else if(targetType == 4) {
-            if((index != -1) && (AppSettings.shapeList17.size() > 0)) {
-                AppSettings.shapeList17.get(index).setData(serialized);
+            if((index != -1) && (LevelStore.shapeList17.size() > 0)) {
+                LevelStore.shapeList17.get(index).setData(serialized);
             }
         }
         else if(targetType == 9) {
-            if((index != -1) && (AppSettings.shapeList18.size() > 0)) {
-                AppSettings.shapeList18.get(index).setData(serialized);
+            if((index != -1) && (LevelStore.shapeList18.size() > 0)) {
+                LevelStore.shapeList18.get(index).setData(serialized);
             }
         }
         else if(targetType == 27) {
-            if((index != -1) && (AppSettings.shapeList20.size() > 0)) {
-                AppSettings.shapeList20.get(index).setData(serialized);
+            if((index != -1) && (LevelStore.shapeList20.size() > 0)) {
+                LevelStore.shapeList20.get(index).setData(serialized);
             }
         }
         else if(targetType == 29) {
-            if((index != -1) && (AppSettings.shapeList21.size() > 0)) {
-                AppSettings.shapeList21.get(index).setData(serialized);
+            if((index != -1) && (LevelStore.shapeList21.size() > 0)) {
+                LevelStore.shapeList21.get(index).setData(serialized);
             }
         }
         else if(targetType == 30) {
-            if((index != -1) && (AppSettings.shapeList22.size() > 0)) {
-                AppSettings.shapeList22.get(index).setData(serialized);
+            if((index != -1) && (LevelStore.shapeList22.size() > 0)) {
+                LevelStore.shapeList22.get(index).setData(serialized);
             }
         }
         else if(targetType == 28) {
-            if((index != -1) && (AppSettings.shapeList23.size() > 0)) {
-                AppSettings.shapeList23.get(index).setData(serialized);
+            if((index != -1) && (LevelStore.shapeList23.size() > 0)) {
+                LevelStore.shapeList23.get(index).setData(serialized);
             }
         }
         else if(targetType == 15) {
-            if((index != -1) && (AppSettings.shapeList26.size() > 0)) {
-                AppSettings.shapeList26.get(index).setData(serialized);
+            if((index != -1) && (LevelStore.shapeList26.size() > 0)) {
+                LevelStore.shapeList26.get(index).setData(serialized);
             }
         }
         else if(targetType == 16) {
-            if((index != -1) && (AppSettings.shapeList27.size() > 0)) {
-                AppSettings.shapeList27.get(index).setData(serialized);
+            if((index != -1) && (LevelStore.shapeList27.size() > 0)) {
+                LevelStore.shapeList27.get(index).setData(serialized);
             }
         }
         else if(targetType == 17) {
-            if((index != -1) && (AppSettings.shapeList28.size() > 0)) {
-                AppSettings.shapeList28.get(index).setData(serialized);
+            if((index != -1) && (LevelStore.shapeList28.size() > 0)) {
+                LevelStore.shapeList28.get(index).setData(serialized);
             }
         }
         else if(targetType == 19) {
-            if((index != -1) && (AppSettings.shapeList30.size() > 0)) {
-                AppSettings.shapeList30.get(index).setData(serialized);
+            if((index != -1) && (LevelStore.shapeList30.size() > 0)) {
+                LevelStore.shapeList30.get(index).setData(serialized);
             }
         }
         else if(targetType == 18) {
-            if((index != -1) && (AppSettings.shapeList29.size() > 0)) {
-                AppSettings.shapeList29.get(index).setData(serialized);
+            if((index != -1) && (LevelStore.shapeList29.size() > 0)) {
+                LevelStore.shapeList29.get(index).setData(serialized);
             }
         }
         else if(targetType == 23) {
-            if((index != -1) && (AppSettings.shapeList32.size() > 0)) {
-                AppSettings.shapeList32.get(index).setData(serialized);
+            if((index != -1) && (LevelStore.shapeList32.size() > 0)) {
+                LevelStore.shapeList32.get(index).setData(serialized);
             }
         }
         else if(targetType == 24) {
-            if((index != -1) && (AppSettings.shapeList33.size() > 0)) {
-                AppSettings.shapeList33.get(index).setData(serialized);
+            if((index != -1) && (LevelStore.shapeList33.size() > 0)) {
+                LevelStore.shapeList33.get(index).setData(serialized);
             }
         }
         else if(targetType == 25) {
-            if((index != -1) && (AppSettings.shapeList34.size() > 0)) {
-                AppSettings.shapeList34.get(index).setData(serialized);
+            if((index != -1) && (LevelStore.shapeList34.size() > 0)) {
+                LevelStore.shapeList34.get(index).setData(serialized);
             }
         }
         else if(targetType == 26) {
-            if((index != -1) && (AppSettings.shapeList35.size() > 0)) {
-                AppSettings.shapeList35.get(index).setData(serialized);
+            if((index != -1) && (LevelStore.shapeList35.size() > 0)) {
+                LevelStore.shapeList35.get(index).setData(serialized);
             }
         }
         else if(targetType == 31) {
-            if((index != -1) && (AppSettings.shapeList36.size() > 0)) {
-                AppSettings.shapeList36.get(index).setData(serialized);
+            if((index != -1) && (LevelStore.shapeList36.size() > 0)) {
+                LevelStore.shapeList36.get(index).setData(serialized);
             }
         }
         else if(targetType == 34) {
-            if((index != -1) && (AppSettings.shapeList24.size() > 0)) {
-                AppSettings.shapeList24.get(index).setData(serialized);
+            if((index != -1) && (LevelStore.shapeList24.size() > 0)) {
+                LevelStore.shapeList24.get(index).setData(serialized);
             }
         }
         else if(targetType == 35) {
-            if((index != -1) && (AppSettings.shapeList25.size() > 0)) {
-                AppSettings.shapeList25.get(index).setData(serialized);
+            if((index != -1) && (LevelStore.shapeList25.size() > 0)) {
+                LevelStore.shapeList25.get(index).setData(serialized);
             }
         }
         // lastRecord is set even when no list was written, so it shows what was built, not what

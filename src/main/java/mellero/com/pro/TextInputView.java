@@ -29,7 +29,7 @@ public class TextInputView {
 	public TextInputView(String initialText){
 		// The keyboard fills the screen from viewHeight/2.2 down to the bottom edge, and the text
 		// box layout above depends on that same boundary.
-		model = new KeyboardView(0,ScreenConstants.viewHeight/2.2f,ScreenConstants.viewWidth, ScreenConstants.viewHeight);
+		model = new KeyboardView(0,CircuitBoard.viewHeight/2.2f,CircuitBoard.viewWidth, CircuitBoard.viewHeight);
 		model.setText("");
 		
 		overlayPaint.setColor(Color.BLACK);
@@ -49,14 +49,14 @@ public class TextInputView {
 		borderPaint.setColor(Color.WHITE);
 		borderPaint.setAntiAlias(true);
 		
-		circleBounds = new RectF(ScreenConstants.viewWidth-dp(77.0f), 0+dp(5.0f), ScreenConstants.viewWidth-dp(5.0f), 0+dp(77.0f));
+		circleBounds = new RectF(CircuitBoard.viewWidth-dp(77.0f), 0+dp(5.0f), CircuitBoard.viewWidth-dp(5.0f), 0+dp(77.0f));
 
 		// The text box is 50 scaled units tall, centred vertically in the gap between the top bar
 		// (circle bottom plus 5) and the keyboard top at viewHeight/2.2.
-		textBounds.top = circleBounds.bottom+dp(5.0f)+(ScreenConstants.viewHeight/2.2f-(circleBounds.bottom+dp(5.0f)))/2.0f-dp(25);
-		textBounds.left = ScreenConstants.viewWidth/2.0f-dp(250);
-		textBounds.right = ScreenConstants.viewWidth/2.0f+dp(250);
-		textBounds.bottom = circleBounds.bottom+dp(5.0f)+(ScreenConstants.viewHeight/2.2f-(circleBounds.bottom+dp(5.0f)))/2.0f+dp(25);
+		textBounds.top = circleBounds.bottom+dp(5.0f)+(CircuitBoard.viewHeight/2.2f-(circleBounds.bottom+dp(5.0f)))/2.0f-dp(25);
+		textBounds.left = CircuitBoard.viewWidth/2.0f-dp(250);
+		textBounds.right = CircuitBoard.viewWidth/2.0f+dp(250);
+		textBounds.bottom = circleBounds.bottom+dp(5.0f)+(CircuitBoard.viewHeight/2.2f-(circleBounds.bottom+dp(5.0f)))/2.0f+dp(25);
 
 		crossPaint.setColor(Color.WHITE);
 		crossPaint.setStyle(Style.STROKE);
@@ -79,11 +79,11 @@ public class TextInputView {
 
 	private float dp(float input) {
 		// Halves the input before applying the screen scale, so dp(10) at scale 2 gives 10 pixels.
-		return (input/2.0f)*ScreenConstants.scale;
+		return (input/2.0f)*CircuitBoard.scale;
 	}
 
 	public void reset(){
-		model.reset();
+		model.clearPressed();
 	}
 
 	public void draw(Canvas c, Context context){
@@ -92,31 +92,31 @@ public class TextInputView {
 		c.drawColor(overlayPaint.getColor());
 		c.drawRect(textBounds, borderPaint);
 		c.drawRect(textBounds, outlinePaint);
-		c.drawRect(0, 0, ScreenConstants.viewWidth, circleBounds.bottom+dp(5.0f), backgroundPaint);
+		c.drawRect(0, 0, CircuitBoard.viewWidth, circleBounds.bottom+dp(5.0f), backgroundPaint);
 		
 		// Picks the title string by language mode; for any mode outside 1 to 8 no title is drawn.
-		if(DataStore.defaultMode==1){
+		if(LevelStore.defaultMode==1){
 			c.drawText(context.getString(R.string.SAVEIMG_US) ,dp(10), circleBounds.centerY()+labelPaint.descent(), labelPaint);
 		}
-		else if(DataStore.defaultMode==2){
+		else if(LevelStore.defaultMode==2){
 			c.drawText(context.getString(R.string.SAVEIMG_ES) ,dp(10), circleBounds.centerY()+labelPaint.descent(), labelPaint);
 		}
-		else if(DataStore.defaultMode==3){
+		else if(LevelStore.defaultMode==3){
 			c.drawText(context.getString(R.string.SAVEIMG_FR) ,dp(10), circleBounds.centerY()+labelPaint.descent(), labelPaint);
 		}
-		else if(DataStore.defaultMode==4){
+		else if(LevelStore.defaultMode==4){
 			c.drawText(context.getString(R.string.SAVEIMG_IT) ,dp(10), circleBounds.centerY()+labelPaint.descent(), labelPaint);
 		}
-		else if(DataStore.defaultMode==5){
+		else if(LevelStore.defaultMode==5){
 			c.drawText(context.getString(R.string.SAVEIMG_DU) ,dp(10), circleBounds.centerY()+labelPaint.descent(), labelPaint);
 		}
-		else if(DataStore.defaultMode==6){
+		else if(LevelStore.defaultMode==6){
 			c.drawText(context.getString(R.string.SAVEIMG_RU) ,dp(10), circleBounds.centerY()+labelPaint.descent(), labelPaint);
 		}
-		else if(DataStore.defaultMode==7){
+		else if(LevelStore.defaultMode==7){
 			c.drawText(context.getString(R.string.SAVEIMG_GE) ,dp(10), circleBounds.centerY()+labelPaint.descent(), labelPaint);
 		}
-		else if(DataStore.defaultMode==8){
+		else if(LevelStore.defaultMode==8){
 			c.drawText(context.getString(R.string.SAVEIMG_IN) ,dp(10), circleBounds.centerY()+labelPaint.descent(), labelPaint);
 		}
 
@@ -151,7 +151,7 @@ public class TextInputView {
 	}
 
 	public void clear() {
-		model.clear();
+		model.clearText();
 		text = "";
 		textWidth = textPaint.measureText(text);
 	}

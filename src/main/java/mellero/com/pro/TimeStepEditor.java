@@ -29,7 +29,7 @@ public class TimeStepEditor {
      */
     public TimeStepEditor(String val) {
         // The keyboard fills the screen from viewHeight/2.2 down to the bottom edge.
-        textBox = new VirtualKeyboard(0, ScreenConstants.viewHeight/2.2f, ScreenConstants.viewWidth, ScreenConstants.viewHeight, "");
+        textBox = new VirtualKeyboard(0, CircuitBoard.viewHeight/2.2f, CircuitBoard.viewWidth, CircuitBoard.viewHeight, "");
         textBox.setInputAndUnit("", "");
 
         overlayPaint.setColor(Color.BLACK);
@@ -49,8 +49,8 @@ public class TimeStepEditor {
         fillPaint.setAntiAlias(true);
 
         // The close icon is a 72-unit square inset 5 units from the top-right corner.
-        iconBounds = new RectF(ScreenConstants.viewWidth - scale(77), 0 + scale(5),
-                ScreenConstants.viewWidth - scale(5), 0 + scale(77));
+        iconBounds = new RectF(CircuitBoard.viewWidth - scale(77), 0 + scale(5),
+                CircuitBoard.viewWidth - scale(5), 0 + scale(77));
 
         handPaint.setColor(Color.WHITE);
         handPaint.setStyle(Paint.Style.STROKE);
@@ -72,7 +72,7 @@ public class TimeStepEditor {
     }
 
     private float scale(float i) {
-        return (i/2f)*ScreenConstants.scale;
+        return (i/2f)*CircuitBoard.scale;
     }
 
     public void clearField() {
@@ -86,7 +86,7 @@ public class TimeStepEditor {
         // drawColor uses the RGB of the colour and drops the paint's alpha, so the full screen is
         // painted opaque black.
         canvas.drawColor(overlayPaint.getColor());
-        canvas.drawRect(0, 0, ScreenConstants.viewWidth, iconBounds.bottom + scale(5), rectPaint);
+        canvas.drawRect(0, 0, CircuitBoard.viewWidth, iconBounds.bottom + scale(5), rectPaint);
 
         // An unmatched defaultMode draws no title at all.
         if (LevelStore.defaultMode == 1) canvas.drawText(context.getString(R.string.SETTIME_US), scale(10), iconBounds.centerY() + titlePaint.descent(), titlePaint);
@@ -123,18 +123,18 @@ public class TimeStepEditor {
         // Only a tap on the enter key commits a value; any other touch returns false and leaves
         // timeStep alone.
         if (textBox.getEnterRect().contains(x, y)) {
-            // Empty or single-space input falls back to ScreenConstants.timeStep2 and shows the
+            // Empty or single-space input falls back to CircuitBoard.timeStep2 and shows the
             // localized message.
             if (text.equals("") || text.equals(" ")) {
-                timeStep = ScreenConstants.timeStep2;
-                if (LevelStore.defaultMode == 1) ScreenConstants.messenger.showMessage(context.getString(R.string.TIMESTEP_US));
-                else if (LevelStore.defaultMode == 2) ScreenConstants.messenger.showMessage(context.getString(R.string.TIMESTEP_ES));
-                else if (LevelStore.defaultMode == 3) ScreenConstants.messenger.showMessage(context.getString(R.string.TIMESTEP_FR));
-                else if (LevelStore.defaultMode == 4) ScreenConstants.messenger.showMessage(context.getString(R.string.TIMESTEP_IT));
-                else if (LevelStore.defaultMode == 5) ScreenConstants.messenger.showMessage(context.getString(R.string.TIMESTEP_DU));
-                else if (LevelStore.defaultMode == 6) ScreenConstants.messenger.showMessage(context.getString(R.string.TIMESTEP_RU));
-                else if (LevelStore.defaultMode == 7) ScreenConstants.messenger.showMessage(context.getString(R.string.TIMESTEP_GE));
-                else if (LevelStore.defaultMode == 8) ScreenConstants.messenger.showMessage(context.getString(R.string.TIMESTEP_IN));
+                timeStep = CircuitBoard.timeStep2;
+                if (LevelStore.defaultMode == 1) CircuitBoard.messenger.showMessage(context.getString(R.string.TIMESTEP_US));
+                else if (LevelStore.defaultMode == 2) CircuitBoard.messenger.showMessage(context.getString(R.string.TIMESTEP_ES));
+                else if (LevelStore.defaultMode == 3) CircuitBoard.messenger.showMessage(context.getString(R.string.TIMESTEP_FR));
+                else if (LevelStore.defaultMode == 4) CircuitBoard.messenger.showMessage(context.getString(R.string.TIMESTEP_IT));
+                else if (LevelStore.defaultMode == 5) CircuitBoard.messenger.showMessage(context.getString(R.string.TIMESTEP_DU));
+                else if (LevelStore.defaultMode == 6) CircuitBoard.messenger.showMessage(context.getString(R.string.TIMESTEP_RU));
+                else if (LevelStore.defaultMode == 7) CircuitBoard.messenger.showMessage(context.getString(R.string.TIMESTEP_GE));
+                else if (LevelStore.defaultMode == 8) CircuitBoard.messenger.showMessage(context.getString(R.string.TIMESTEP_IN));
 
                 textBox.clearPressed();
 
@@ -145,9 +145,9 @@ public class TimeStepEditor {
                 if (parsedValue >= 1e-9 && parsedValue <= 1.001e9) timeStep = SiFormatter.parseValue(text);
                 else {
                     // An out-of-range value resets to the default step and clears the input.
-                    timeStep = ScreenConstants.timeStep2;
+                    timeStep = CircuitBoard.timeStep2;
 
-                    ScreenConstants.messenger.showMessage("1n < x < 1G.");
+                    CircuitBoard.messenger.showMessage("1n < x < 1G.");
                     textBox.clearPressed();
                 }
             }

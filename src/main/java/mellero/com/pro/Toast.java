@@ -41,10 +41,10 @@ public class Toast
 		textWidth = textPaint.measureText(text);
 
 		// The box spans two line heights and ends half a line height above the bottom of the view.
-		bounds.top = ( ScreenConstants.viewHeight - (2.5f * (textPaint.descent() - textPaint.ascent())) );
-		bounds.bottom = ( ScreenConstants.viewHeight - (0.5f * (textPaint.descent() - textPaint.ascent())) );
-		bounds.left = (ScreenConstants.viewWidth / 2f) - (textWidth / 2);
-		bounds.right = (ScreenConstants.viewWidth / 2f) + (textWidth / 2);
+		bounds.top = ( CircuitBoard.viewHeight - (2.5f * (textPaint.descent() - textPaint.ascent())) );
+		bounds.bottom = ( CircuitBoard.viewHeight - (0.5f * (textPaint.descent() - textPaint.ascent())) );
+		bounds.left = (CircuitBoard.viewWidth / 2f) - (textWidth / 2);
+		bounds.right = (CircuitBoard.viewWidth / 2f) + (textWidth / 2);
 
 		frameCount = 0;
 		visible = false;
@@ -52,7 +52,7 @@ public class Toast
 
 	private float scale(float value)
 	{
-		return (value / 2f) * ScreenConstants.scale; 
+		return (value / 2f) * CircuitBoard.scale; 
 	}
 
 	/**
@@ -87,13 +87,13 @@ public class Toast
 	/**
 	 * Only the width is recomputed here. The vertical position set in the constructor is reused.
 	 */
-	public void show(String s)
+	public void showMessage(String s)
 	{
 		text = "  " + s + "  ";
 		textWidth = textPaint.measureText(text);
 		
-		bounds.left = (ScreenConstants.viewWidth / 2f) - (textWidth / 2);
-		bounds.right = (ScreenConstants.viewWidth / 2f) + (textWidth / 2);
+		bounds.left = (CircuitBoard.viewWidth / 2f) - (textWidth / 2);
+		bounds.right = (CircuitBoard.viewWidth / 2f) + (textWidth / 2);
 
 		frameCount = 0;
 		visible = true;

@@ -32,7 +32,7 @@ public class TouchTrack
 	
 	private float scale(float value)
 	{
-		return (value / 2f) * ScreenConstants.scale; 
+		return (value / 2f) * CircuitBoard.scale; 
 	}
 	
 	public int getIndex()
@@ -84,7 +84,7 @@ public class TouchTrack
 			// Tracking starts only when the list goes from empty to one cell, and only for index
 			// below 225.
 			if(cells.size() > 0 && cells.size() < 2 && index < 225)
-				ScreenConstants.startTracking(index);
+				CircuitBoard.startTracking(index);
 		}
 	}
 	
@@ -160,7 +160,7 @@ public class TouchTrack
 	
 		// Runs whenever the list ends up empty, even if nothing was removed.
 		if(cells.size() < 1)
-			ScreenConstants.stopTracking(index);
+			CircuitBoard.stopTracking(index);
 	}
 	
 	public ArrayList<KeyRef> getCells()

@@ -89,10 +89,10 @@ public class VirtualKeyboard
 		
 	    // The entry box is 50 dp-units tall, centred vertically between dp(82)+dp(5) and
 	    // viewHeight/2.2.
-	    displayRect.top = (float) (dp(82) + dp(5)+ (ScreenConstants.viewHeight/2.2f - (dp(82) + dp(5)))/2 - dp(25));  	
-	    displayRect.left = ScreenConstants.viewWidth/2f - dp(250);
-		displayRect.right =  ScreenConstants.viewWidth/2f + dp(250);	
-		displayRect.bottom = (float) (dp(82) + dp(5) + (ScreenConstants.viewHeight/2.2f - (dp(82) + dp(5)))/2 + dp(25));	
+	    displayRect.top = (float) (dp(82) + dp(5)+ (CircuitBoard.viewHeight/2.2f - (dp(82) + dp(5)))/2 - dp(25));  	
+	    displayRect.left = CircuitBoard.viewWidth/2f - dp(250);
+		displayRect.right =  CircuitBoard.viewWidth/2f + dp(250);	
+		displayRect.bottom = (float) (dp(82) + dp(5) + (CircuitBoard.viewHeight/2.2f - (dp(82) + dp(5)))/2 + dp(25));	
 		
 		//entry field box
 		displayBorderPaint.setColor(Color.BLACK);
@@ -125,7 +125,7 @@ public class VirtualKeyboard
    //scaling functions
  	private float dp(float input)
  	{
- 		return ((input/2)*ScreenConstants.density);
+ 		return ((input/2)*CircuitBoard.density);
  	}
  	
 	/**
@@ -314,7 +314,7 @@ public class VirtualKeyboard
 	{
 		for (int k = 0; k<letterKeys.size(); k++)
 		{
-			keys.get(letterKeys.get(k).getIndex()).setValue(""+"QWERTYUIOPASDFGHJKLZXCVBNM".charAt(k));
+			keys.get(letterKeys.get(k).getIndex()).setData(""+"QWERTYUIOPASDFGHJKLZXCVBNM".charAt(k));
 		}
 	}
 	
@@ -322,7 +322,7 @@ public class VirtualKeyboard
 	{
 		for (int k = 0; k<letterKeys.size(); k++)
 		{
-			keys.get(letterKeys.get(k).getIndex()).setValue(""+"qwertyuiopasdfghjklzxcvbnm".charAt(k));
+			keys.get(letterKeys.get(k).getIndex()).setData(""+"qwertyuiopasdfghjklzxcvbnm".charAt(k));
 		}
 	}
 	

@@ -1,0 +1,65 @@
+package mellero.com.pro;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.MotionEvent;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+
+/**
+ * Starts MainActivity under Robolectric, stops its drawing thread and drives the board frame by
+ * frame: touches go through CircuitView's own handler, back through MainActivity's.
+ */
+public class Harness {
+    public final ActivityController<MainActivity> controller;
+    public final MainActivity activity;
+    public final CircuitBoard board;
+
+    public Harness() throws Exception {
+        LevelStore.noSelection = 2;
+        LevelStore.revision = 2;
+        CircuitBoard.scrollX = 0;
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        activity.gameView.stopThread();
+        Field engine = CircuitView.class.getDeclaredField("engine");
+        engine.setAccessible(true);
+        board = (CircuitBoard) engine.get(null);
+    }
+
+    public void touch(int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
+        activity.gameView.onTouchEvent(event);
+        event.recycle();
+    }
+
+    public void tap(float x, float y) {
+        touch(MotionEvent.ACTION_DOWN, x, y);
+        touch(MotionEvent.ACTION_UP, x, y);
+        frames(1);
+    }
+
+    public void back() {
+        activity.onBackPressed();
+    }
+
+    public Bitmap frames(int count) {
+        Bitmap bitmap = Bitmap.createBitmap(CircuitBoard.viewWidth, CircuitBoard.viewHeight, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        for (int i = 0; i < count; i++) {
+            board.advanceState();
+            board.drawFrame(canvas);
+        }
+        return bitmap;
+    }
+
+    public void shot(String path) throws Exception {
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            frames(1).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
