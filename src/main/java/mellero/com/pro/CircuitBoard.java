@@ -37,6 +37,16 @@ public class CircuitBoard {
 
     private static final String[] LANGUAGES = {"English", "Español", "Français", "Italiano",
             "Nederlands", "Русский", "Deutsch", "Indonesia"};
+    private static final int[] TWO = {-1, 0, 1, 0}, GATE = {-1, -1, -1, 1, 1, 0},
+            FOUR = {-1, -1, -1, 1, 1, -1, 1, 1}, TRANSISTOR = {-1, 0, 1, -1, 1, 1};
+    /**
+     * The terminal dots that drawShape draws for each part code, in terminal order, as (column,
+     * row) steps of the board's node grid from the part's centre node.
+     */
+    static final int[][] TERMINALS = {TWO, TWO, TWO, TWO, {0, -1}, TWO, TWO, TWO, TWO, GATE,
+            TWO, TWO, TWO, TWO, null, FOUR, FOUR, FOUR, FOUR, FOUR, TWO, TWO, TWO, TRANSISTOR,
+            TRANSISTOR, TRANSISTOR, TRANSISTOR, GATE, GATE, GATE, GATE, TRANSISTOR, TWO,
+            {-1, 1, 0, -1, 1, 1}, GATE, GATE, TWO};
     private Context context;
     private Ruler ruler;
     private TabButton languageButton;
@@ -63,6 +73,50 @@ public class CircuitBoard {
                 viewWidth / 2f + side * 1.5f, viewHeight / 2f + side / 2);
         languageButton = new TabButton(scale * 10, viewHeight - scale * 80, scale * 110, scale * 50,
                 LANGUAGES[0]);
+    }
+
+    /**
+     * The palette part of a part code, built with its centre at (x, y); null for the wire (3).
+     */
+    public static ColorableButton newPart(int code, float x, float y) {
+        switch (code) {
+            case 0: return new Tile0(x, y);
+            case 1: return new Capacitor(x, y);
+            case 2: return new Tile2(x, y);
+            case 4: return new Tile4(x, y);
+            case 5: return new DCVoltageSource(x, y);
+            case 6: return new ACVoltageSource(x, y);
+            case 7: return new DCCurrentSource(x, y);
+            case 8: return new ACCurrentSource(x, y);
+            case 9: return new Tile9(x, y);
+            case 10: return new Tile10(x, y);
+            case 11: return new Ground(x, y);
+            case 12: return new Tile12(x, y);
+            case 13: return new Tile13(x, y);
+            case 15: return new Tile15(x, y);
+            case 16: return new Tile16(x, y);
+            case 17: return new CCCSource(x, y);
+            case 18: return new CCVSource(x, y);
+            case 19: return new Tile19(x, y);
+            case 20: return new Tile20(x, y);
+            case 21: return new Diode(x, y);
+            case 22: return new Tile22(x, y);
+            case 23: return new Tile23(x, y);
+            case 24: return new Tile24(x, y);
+            case 25: return new Tile25(x, y);
+            case 26: return new Tile26(x, y);
+            case 27: return new ANDGate(x, y);
+            case 28: return new Tile28(x, y);
+            case 29: return new Tile29(x, y);
+            case 30: return new Tile30(x, y);
+            case 31: return new Tile31(x, y);
+            case 32: return new Tile32(x, y);
+            case 33: return new Tile33(x, y);
+            case 34: return new Tile34(x, y);
+            case 35: return new Tile35(x, y);
+            case 36: return new Tile36(x, y);
+        }
+        return null;
     }
 
     public static void setPreferences(SharedPreferences preferences) {
