@@ -1,15 +1,20 @@
 package mellero.com.pro;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.PointF;
+import android.net.Uri;
 
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
 import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
  * The board engine: holds the screen's statics, takes the touches CircuitView forwards, updates
@@ -47,11 +52,36 @@ public class CircuitBoard {
             TWO, TWO, TWO, TWO, null, FOUR, FOUR, FOUR, FOUR, FOUR, TWO, TWO, TWO, TRANSISTOR,
             TRANSISTOR, TRANSISTOR, TRANSISTOR, GATE, GATE, GATE, GATE, TRANSISTOR, TWO,
             {-1, 1, 0, -1, 1, 1}, GATE, GATE, TWO};
+    // The list that stores each part code's records (0: none), as SettingsStore.pushToTarget maps it.
+    private static final int[] LIST_OF_CODE = {1, 3, 5, 6, 17, 4, 10, 11, 12, 18, 13, 14, 15, 16, 0,
+            26, 27, 28, 29, 30, 31, 7, 8, 32, 33, 34, 35, 20, 23, 21, 22, 36, 2, 19, 24, 25, 9};
+    // A new part's value rows, in ElementPanel order.
+    private static final double[][] NEW_VALUES = {{1000}, {1e-6, 0}, {1e-3, 0}, {}, {}, {5},
+            {5, 60, 0, 0}, {1e-3}, {1e-3, 60, 0, 0}, {15, 15}, {}, {}, {}, {0}, {}, {1}, {1}, {1},
+            {1}, {1}, {5, 1000, 0}, {1, 1e-15}, {0}, {1, 5e-6, 0.65, 1e-6}, {1, 5e-6, 0.65, 1e-6},
+            {100, 1, 1e-15}, {100, 1, 1e-15}, {5}, {5}, {5}, {5}, {0}, {5}, {10000, 50}, {5}, {5},
+            {3.9}};
+    private static final int PAGE_SIZE = 12;
+    // Index of the wire being dragged while it marks the board, else -1.
+    private static int trackedIndex = -1;
     private Context context;
     private Ruler ruler;
     private TabButton languageButton;
-    private float downX = 0, lastX = 0;
-    private boolean dragged = false;
+    private float downX = 0, lastX = 0, lastY = 0;
+    private boolean dragged = false, panning = false, deleteMode = false;
+    // Node spacing (the lead length of a part at setting 1) and nodes per board row.
+    private float grid;
+    private int columns;
+    private ArrayList<ColorableButton> palette = new ArrayList<ColorableButton>();
+    private ArrayList<Integer> paletteCodes = new ArrayList<Integer>();
+    private int palettePage = 0, selectedCode = -1;
+    private TabButton prevPage, nextPage, partsButton, runButton, timeButton, menuButton,
+            deleteButton, storeButton;
+    private TouchTrack track;
+    private ArrayList<EdgeLine> edgeLines = new ArrayList<EdgeLine>();
+    private HashMap<CsvCell, ColorableButton> drawn = new HashMap<CsvCell, ColorableButton>();
+    private Paint wirePaint = new Paint(), trackPaint = new Paint(), dotPaint = new Paint(),
+            panelPaint = new Paint(), textPaint = new Paint();
 
     public CircuitBoard(int longSide, int shortSide, Context context) {
         this.context = context;
@@ -73,6 +103,42 @@ public class CircuitBoard {
                 viewWidth / 2f + side * 1.5f, viewHeight / 2f + side / 2);
         languageButton = new TabButton(scale * 10, viewHeight - scale * 80, scale * 110, scale * 50,
                 LANGUAGES[0]);
+        grid = dp(25);
+        columns = (int) (width / grid) + 1;
+        for (int code = 0; code <= 36; code++) {
+            if (code != 3 && code != 14) {
+                int i = palette.size();
+                ColorableButton part = newPart(code, dp(80) + (i % PAGE_SIZE) * dp(125), dp(55));
+                part.setMode(i / PAGE_SIZE);
+                palette.add(part);
+                paletteCodes.add(code);
+            }
+        }
+        prevPage = new TabButton(dp(1530), dp(10), dp(120), dp(60), "<");
+        nextPage = new TabButton(dp(1650), dp(10), dp(120), dp(60), ">");
+        partsButton = toolButton(0, "Parts");
+        runButton = toolButton(1, "Run");
+        timeButton = toolButton(2, "Time step");
+        menuButton = toolButton(3, "Menu");
+        deleteButton = toolButton(4, "Delete");
+        storeButton = new TabButton(viewWidth / 2f - dp(100), viewHeight / 2f, dp(200), dp(100), "Store");
+        wirePaint.setColor(LevelStore.colorGray);
+        wirePaint.setStrokeWidth(dp(2.5f));
+        wirePaint.setStrokeCap(Paint.Cap.ROUND);
+        wirePaint.setAntiAlias(true);
+        trackPaint.set(wirePaint);
+        trackPaint.setColor(LevelStore.colorCyanAlt2);
+        trackPaint.setStyle(Paint.Style.STROKE);
+        dotPaint.setColor(Color.DKGRAY);
+        dotPaint.setStrokeWidth(dp(2));
+        panelPaint.setColor(0xFF2A2A2A);
+        textPaint.setColor(Color.WHITE);
+        textPaint.setTextSize(dp(30));
+        textPaint.setAntiAlias(true);
+    }
+
+    private TabButton toolButton(int place, String word) {
+        return new TabButton(viewWidth - dp(150), dp(130) + place * dp(150), dp(150), dp(80), word);
     }
 
     /**
@@ -127,12 +193,235 @@ public class CircuitBoard {
         return value / 2f * scale;
     }
 
+    /**
+     * A text resource in the current language, by its name without the language suffix.
+     */
+    private String text(String name) {
+        String[] suffix = {"US", "ES", "FR", "IT", "DU", "RU", "GE", "IN"};
+        return context.getString(context.getResources().getIdentifier(
+                name + "_" + suffix[LevelStore.defaultMode - 1], "string", context.getPackageName()));
+    }
+
+    /**
+     * The lists of part records by list number; index 0 is unused.
+     */
+    @SuppressWarnings("unchecked")
+    static ArrayList<CsvCell>[] lists() {
+        return new ArrayList[] {null, LevelStore.shapeList1, LevelStore.shapeList2,
+                LevelStore.shapeList3, LevelStore.shapeList4, LevelStore.shapeList5,
+                LevelStore.shapeList6, LevelStore.shapeList7, LevelStore.shapeList8,
+                LevelStore.shapeList9, LevelStore.shapeList10, LevelStore.shapeList11,
+                LevelStore.shapeList12, LevelStore.shapeList13, LevelStore.shapeList14,
+                LevelStore.shapeList15, LevelStore.shapeList16, LevelStore.shapeList17,
+                LevelStore.shapeList18, LevelStore.shapeList19, LevelStore.shapeList20,
+                LevelStore.shapeList21, LevelStore.shapeList22, LevelStore.shapeList23,
+                LevelStore.shapeList24, LevelStore.shapeList25, LevelStore.shapeList26,
+                LevelStore.shapeList27, LevelStore.shapeList28, LevelStore.shapeList29,
+                LevelStore.shapeList30, LevelStore.shapeList31, LevelStore.shapeList32,
+                LevelStore.shapeList33, LevelStore.shapeList34, LevelStore.shapeList35,
+                LevelStore.shapeList36};
+    }
+
+    static ArrayList<CsvCell> listOf(int code) {
+        return lists()[LIST_OF_CODE[code]];
+    }
+
+    /**
+     * Every part and wire record, with the part code of each in the same order.
+     */
+    static ArrayList<CsvCell> records(ArrayList<Integer> codes) {
+        ArrayList<CsvCell> all = new ArrayList<CsvCell>();
+        for (int code = 0; code <= 36; code++) {
+            if (code != 14) {
+                for (CsvCell record : listOf(code)) {
+                    all.add(record);
+                    codes.add(code);
+                }
+            }
+        }
+        return all;
+    }
+
+    static String[] fields(CsvCell record) {
+        return record.getValue().split(",");
+    }
+
+    /**
+     * Keeps every shapeCountN equal to the size of its list.
+     */
+    static void countParts() {
+        ArrayList<CsvCell>[] l = lists();
+        LevelStore.shapeCount1 = l[1].size(); LevelStore.shapeCount2 = l[2].size();
+        LevelStore.shapeCount3 = l[3].size(); LevelStore.shapeCount4 = l[4].size();
+        LevelStore.shapeCount5 = l[5].size(); LevelStore.shapeCount6 = l[6].size();
+        LevelStore.shapeCount7 = l[7].size(); LevelStore.shapeCount8 = l[8].size();
+        LevelStore.shapeCount9 = l[9].size(); LevelStore.shapeCount10 = l[10].size();
+        LevelStore.shapeCount11 = l[11].size(); LevelStore.shapeCount12 = l[12].size();
+        LevelStore.shapeCount13 = l[13].size(); LevelStore.shapeCount14 = l[14].size();
+        LevelStore.shapeCount15 = l[15].size(); LevelStore.shapeCount16 = l[16].size();
+        LevelStore.shapeCount17 = l[17].size(); LevelStore.shapeCount18 = l[18].size();
+        LevelStore.shapeCount19 = l[19].size(); LevelStore.shapeCount20 = l[20].size();
+        LevelStore.shapeCount21 = l[21].size(); LevelStore.shapeCount22 = l[22].size();
+        LevelStore.shapeCount23 = l[23].size(); LevelStore.shapeCount24 = l[24].size();
+        LevelStore.shapeCount25 = l[25].size(); LevelStore.shapeCount26 = l[26].size();
+        LevelStore.shapeCount27 = l[27].size(); LevelStore.shapeCount28 = l[28].size();
+        LevelStore.shapeCount29 = l[29].size(); LevelStore.shapeCount30 = l[30].size();
+        LevelStore.shapeCount31 = l[31].size(); LevelStore.shapeCount32 = l[32].size();
+        LevelStore.shapeCount33 = l[33].size(); LevelStore.shapeCount34 = l[34].size();
+        LevelStore.shapeCount35 = l[35].size(); LevelStore.shapeCount36 = l[36].size();
+    }
+
+    private float nodeX(int node) {
+        return (node % columns) * grid;
+    }
+
+    private float nodeY(int node) {
+        return (node / columns) * grid;
+    }
+
+    /**
+     * The node nearest a screen point, kept at least one node inside the board's edge.
+     */
+    private int nodeAt(float x, float y) {
+        int column = Math.round((x - viewport.getOffsetX()) / grid);
+        int row = Math.round((y - viewport.getOffsetY()) / grid);
+        column = Math.max(1, Math.min(columns - 2, column));
+        row = Math.max(1, Math.min(columns - 2, row));
+        return row * columns + column;
+    }
+
+    /**
+     * Stores a new part or wire record, as SettingsStore builds it, at the end of its list.
+     */
+    private static void store(SettingsStore settings, int code) {
+        settings.setTargetType(code);
+        settings.setVisible(true);
+        listOf(code).add(new CsvCell());
+        settings.pushToTarget(listOf(code).size() - 1);
+        countParts();
+    }
+
+    private void placePart(int code, int centre) {
+        SettingsStore settings = new SettingsStore();
+        double[] rows = NEW_VALUES[code];
+        if (rows.length > 0) settings.setScale(rows[0]);
+        if (rows.length > 1) settings.setRatio(rows[1]);
+        if (rows.length > 2) settings.setTolerance(rows[2]);
+        if (rows.length > 3) settings.setOffset(rows[3]);
+        int[] t = TERMINALS[code];
+        int[] nodes = {-1, -1, -1, -1};
+        for (int i = 0; i < t.length; i += 2) {
+            nodes[i / 2] = centre + t[i + 1] * columns + t[i];
+        }
+        settings.setCount(nodes[0]);
+        settings.setMinCount(nodes[1]);
+        settings.setMaxCount(nodes[2]);
+        settings.setPreviousCount(nodes[3]);
+        settings.setLevel(centre);
+        store(settings, code);
+    }
+
+    private void addWire(int from, int to) {
+        for (CsvCell wire : LevelStore.shapeList6) {
+            String[] f = fields(wire);
+            int a = Integer.parseInt(f[19]), b = Integer.parseInt(f[20]);
+            if ((a == from && b == to) || (a == to && b == from)) return;
+        }
+        SettingsStore settings = new SettingsStore();
+        settings.setCount(from);
+        settings.setMinCount(to);
+        settings.setLevel(from);
+        store(settings, 3);
+    }
+
+    /**
+     * Whether a wire may start at the node: a part's terminal or a wire's end is there.
+     */
+    private boolean isConnectable(int node) {
+        for (CsvCell record : records(new ArrayList<Integer>())) {
+            String[] f = fields(record);
+            for (int slot = 19; slot <= 22; slot++) {
+                if (Integer.parseInt(f[slot]) == node) return true;
+            }
+        }
+        return false;
+    }
+
+    private ColorableButton drawnPart(CsvCell record, int code) {
+        ColorableButton part = drawn.get(record);
+        if (part == null) {
+            int centre = Integer.parseInt(fields(record)[47]);
+            part = newPart(code, nodeX(centre), nodeY(centre));
+            drawn.put(record, part);
+        }
+        return part;
+    }
+
+    /**
+     * The part or wire record under a screen point, or null.
+     */
+    private CsvCell recordAt(float x, float y) {
+        ArrayList<Integer> codes = new ArrayList<Integer>();
+        ArrayList<CsvCell> all = records(codes);
+        float bx = x - viewport.getOffsetX(), by = y - viewport.getOffsetY();
+        for (int i = 0; i < all.size(); i++) {
+            if (codes.get(i) != 3 && drawnPart(all.get(i), codes.get(i)).getBounds().contains(bx, by)) {
+                return all.get(i);
+            }
+        }
+        for (CsvCell wire : LevelStore.shapeList6) {
+            String[] f = fields(wire);
+            int a = Integer.parseInt(f[19]), b = Integer.parseInt(f[20]);
+            float ax = nodeX(a), ay = nodeY(a), dx = nodeX(b) - ax, dy = nodeY(b) - ay;
+            float t = Math.max(0, Math.min(1, ((bx - ax) * dx + (by - ay) * dy) / (dx * dx + dy * dy)));
+            if (Math.hypot(ax + t * dx - bx, ay + t * dy - by) < grid / 3) return wire;
+        }
+        return null;
+    }
+
+    private void removeRecord(CsvCell record) {
+        for (ArrayList<CsvCell> list : lists()) {
+            if (list != null) list.remove(record);
+        }
+        drawn.remove(record);
+        countParts();
+    }
+
+    /**
+     * Moves the view by (dx, dy) pixels, stopped where the board's edge reaches the screen's; an
+     * EdgeLine marks each side that stopped it.
+     */
+    private void pan(float dx, float dy) {
+        edgeLines.clear();
+        float x = viewport.getX() + dx, y = viewport.getY() + dy;
+        if (x > -viewWidth / 2f) { x = -viewWidth / 2f; edgeLines.add(new EdgeLine(3)); }
+        if (x < viewWidth / 2f - width) { x = viewWidth / 2f - width; edgeLines.add(new EdgeLine(1)); }
+        if (y > -viewHeight / 2f) { y = -viewHeight / 2f; edgeLines.add(new EdgeLine(0)); }
+        if (y < viewHeight / 2f - width) { y = viewHeight / 2f - width; edgeLines.add(new EdgeLine(2)); }
+        viewport.setX(x);
+        viewport.setY(y);
+        viewport.setOffsetX(x + LevelStore.positionOffsetX);
+        viewport.setOffsetY(y + LevelStore.positionOffsetY);
+        LevelStore.lastTouchPoint = new PointF(x, y);
+    }
+
     public void onTouchDown(float x, float y) {
         downX = x;
         lastX = x;
+        lastY = y;
         dragged = false;
+        panning = false;
         if (LevelStore.noSelection == 4) {
             backdrop.setTouchHeld(true);
+        } else if (LevelStore.noSelection == 3 && !onToolbar(x, y) && selectedCode < 0 && !deleteMode) {
+            int node = nodeAt(x, y);
+            if (isConnectable(node) && Math.hypot(nodeX(node) + viewport.getOffsetX() - x,
+                    nodeY(node) + viewport.getOffsetY() - y) < grid / 2) {
+                track = new TouchTrack(x, y, LevelStore.shapeList6.size());
+                track.addCell(node % columns, node / columns);
+            } else {
+                panning = true;
+            }
         }
     }
 
@@ -142,11 +431,30 @@ public class CircuitBoard {
         }
         if (LevelStore.noSelection == 2) {
             scrollX = ruler.clampOffset(scrollX + x - lastX);
+        } else if (track != null) {
+            int target = nodeAt(x, y);
+            ArrayList<KeyRef> cells = track.getCells();
+            KeyRef last = cells.get(cells.size() - 1);
+            while (last.getIndex() != target % columns || last.getColumn() != target / columns) {
+                int column = last.getIndex() + Integer.signum(target % columns - last.getIndex());
+                int row = last.getColumn() + Integer.signum(target / columns - last.getColumn());
+                KeyRef before = cells.size() > 1 ? cells.get(cells.size() - 2) : null;
+                if (before != null && before.getIndex() == column && before.getColumn() == row) {
+                    track.removeCell(last.getIndex(), last.getColumn());
+                } else {
+                    track.addCell(column, row);
+                }
+                last = cells.get(cells.size() - 1);
+            }
+        } else if (panning) {
+            pan(x - lastX, y - lastY);
         }
         lastX = x;
+        lastY = y;
     }
 
     public void onTouchUp(float x, float y) {
+        edgeLines.clear();
         if (LevelStore.noSelection == 2) {
             if (dragged) {
                 ruler.snapToCenter();
@@ -165,6 +473,74 @@ public class CircuitBoard {
             }
         } else if (LevelStore.noSelection == 4 || LevelStore.noSelection == 14) {
             touchList(x, y);
+        } else if (LevelStore.noSelection == 6) {
+            touchPalette(x, y);
+        } else if (LevelStore.noSelection == 13) {
+            if (storeButton.hitTest(x, y) && !MainActivity.storeUrl.equals("")) {
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(MainActivity.storeUrl)));
+            }
+        } else if (LevelStore.noSelection == 3) {
+            if (track != null) {
+                ArrayList<KeyRef> cells = track.getCells();
+                for (int i = 1; i < cells.size(); i++) {
+                    addWire(cells.get(i - 1).getColumn() * columns + cells.get(i - 1).getIndex(),
+                            cells.get(i).getColumn() * columns + cells.get(i).getIndex());
+                }
+                stopTracking(track.getIndex());
+                track = null;
+                if (cells.size() > 1) return;
+            }
+            if (!dragged) {
+                tapEditor(x, y);
+            }
+        }
+    }
+
+    private boolean onToolbar(float x, float y) {
+        return menuState.isToolbarVisible() && x > viewWidth - dp(150);
+    }
+
+    private void tapEditor(float x, float y) {
+        if (onToolbar(x, y)) {
+            if (partsButton.hitTest(x, y)) {
+                menuState.setPartsMenuVisible(true);
+                LevelStore.noSelection = 6;
+            } else if (runButton.hitTest(x, y)) {
+                running = !running;
+                menuState.setSimulationVisible(running);
+                runButton = toolButton(1, running ? "Stop" : "Run");
+            } else if (deleteButton.hitTest(x, y)) {
+                deleteMode = !deleteMode;
+            }
+        } else if (selectedCode >= 0) {
+            placePart(selectedCode, nodeAt(x, y));
+            selectedCode = -1;
+        } else if (deleteMode) {
+            CsvCell record = recordAt(x, y);
+            if (record != null) removeRecord(record);
+        }
+    }
+
+    private void touchPalette(float x, float y) {
+        if (prevPage.hitTest(x, y)) {
+            palettePage = Math.max(0, palettePage - 1);
+        } else if (nextPage.hitTest(x, y)) {
+            palettePage = Math.min((palette.size() - 1) / PAGE_SIZE, palettePage + 1);
+        } else {
+            for (ColorableButton part : palette) {
+                if (part.getMode() == palettePage && part.getBounds().contains(x, y)) {
+                    menuState.setPartsMenuVisible(false);
+                    if (part.checkPremiumTouch(x, y, palettePage, context)) {
+                        selectedCode = paletteCodes.get(palette.indexOf(part));
+                        LevelStore.noSelection = 3;
+                    } else {
+                        menuState.setToolbarVisible(false);
+                        menuState.setUpgradeMenuVisible(true);
+                        LevelStore.noSelection = 13;
+                    }
+                    return;
+                }
+            }
         }
     }
 
@@ -174,7 +550,6 @@ public class CircuitBoard {
         LevelStore.revision = 4;
         LevelStore.noSelection = 4;
     }
-
     /**
      * The names in the saved-circuit list file that CircuitSaveView writes.
      */
@@ -219,9 +594,11 @@ public class CircuitBoard {
     }
 
     public static void startTracking(int index) {
+        trackedIndex = index;
     }
 
     public static void stopTracking(int index) {
+        if (trackedIndex == index) trackedIndex = -1;
     }
 
     public void advanceState() {
@@ -239,7 +616,69 @@ public class CircuitBoard {
             languageButton.draw(canvas);
         } else if (LevelStore.noSelection == 4 || LevelStore.noSelection == 14) {
             backdrop.draw(canvas, context);
+        } else {
+            drawBoard(canvas);
+            if (menuState.isPartsMenuVisible()) {
+                canvas.drawRect(0, 0, viewWidth, dp(110), panelPaint);
+                for (ColorableButton part : palette) part.drawShape(canvas, 0, 0, palettePage);
+                prevPage.draw(canvas);
+                nextPage.draw(canvas);
+            }
+            if (menuState.isToolbarVisible()) {
+                canvas.drawRect(viewWidth - dp(150), dp(110), viewWidth, viewHeight, panelPaint);
+                for (TabButton button : new TabButton[] {partsButton, runButton, timeButton, menuButton, deleteButton}) {
+                    button.draw(canvas);
+                }
+                if (deleteMode) {
+                    canvas.drawRect(viewWidth - dp(150), dp(120) + 4 * dp(150), viewWidth, dp(260) + 4 * dp(150), trackPaint);
+                }
+            }
+            for (EdgeLine edge : edgeLines) edge.draw(canvas);
+            if (menuState.isUpgradeMenuVisible()) {
+                canvas.drawColor(0x82000000);
+                String premium = text("PREMIUM");
+                canvas.drawText(premium, (viewWidth - textPaint.measureText(premium)) / 2, viewHeight / 2f - dp(60), textPaint);
+                storeButton.draw(canvas);
+            }
         }
         messenger.draw(canvas);
+    }
+
+    /**
+     * The board, translated by the viewport's offsets: the node grid, wires, parts and the wire
+     * being dragged.
+     */
+    private void drawBoard(Canvas canvas) {
+        canvas.save();
+        canvas.translate(viewport.getOffsetX(), viewport.getOffsetY());
+        int left = (int) (-viewport.getOffsetX() / grid), top = (int) (-viewport.getOffsetY() / grid);
+        float[] points = new float[2 * ((int) (viewWidth / grid) + 2) * ((int) (viewHeight / grid) + 2)];
+        int n = 0;
+        for (int c = left; c < left + viewWidth / grid + 2; c++) {
+            for (int r = top; r < top + viewHeight / grid + 2 && n < points.length; r++) {
+                points[n++] = c * grid;
+                points[n++] = r * grid;
+            }
+        }
+        canvas.drawPoints(points, 0, n, dotPaint);
+        ArrayList<Integer> codes = new ArrayList<Integer>();
+        ArrayList<CsvCell> all = records(codes);
+        for (int i = 0; i < all.size(); i++) {
+            if (codes.get(i) == 3) {
+                String[] f = fields(all.get(i));
+                int a = Integer.parseInt(f[19]), b = Integer.parseInt(f[20]);
+                canvas.drawLine(nodeX(a), nodeY(a), nodeX(b), nodeY(b), wirePaint);
+            } else {
+                drawnPart(all.get(i), codes.get(i)).drawShape(canvas, 0, 0, 0);
+            }
+        }
+        if (track != null && trackedIndex == track.getIndex()) {
+            ArrayList<KeyRef> cells = track.getCells();
+            for (int i = 1; i < cells.size(); i++) {
+                canvas.drawLine(cells.get(i - 1).getIndex() * grid, cells.get(i - 1).getColumn() * grid,
+                        cells.get(i).getIndex() * grid, cells.get(i).getColumn() * grid, trackPaint);
+            }
+        }
+        canvas.restore();
     }
 }

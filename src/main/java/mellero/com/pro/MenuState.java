@@ -17,4 +17,11 @@ public class MenuState {
     public void setSettingsVisible(boolean v) { settingsVisible = v; }
     public void setSimulationVisible(boolean v) { simulationVisible = v; }
     public void setUpgradeMenuVisible(boolean v) { upgradeMenuVisible = v; }
+
+    public boolean isToolbarVisible() { return toolbarVisible; }
+    public boolean isPartsMenuVisible() { return partsMenuVisible; }
+    public boolean isValueMenuVisible() { return valueMenuVisible; }
+    public boolean isSettingsVisible() { return settingsVisible; }
+    public boolean isSimulationVisible() { return simulationVisible; }
+    public boolean isUpgradeMenuVisible() { return upgradeMenuVisible; }
 }

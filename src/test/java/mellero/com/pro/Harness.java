@@ -23,6 +23,12 @@ public class Harness {
         LevelStore.noSelection = 2;
         LevelStore.revision = 2;
         CircuitBoard.scrollX = 0;
+        CircuitBoard.running = false;
+        CircuitBoard.menuState = new MenuState();
+        for (java.util.ArrayList<CsvCell> list : CircuitBoard.lists()) {
+            if (list != null) list.clear();
+        }
+        CircuitBoard.countParts();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         activity.gameView.stopThread();
@@ -40,6 +46,25 @@ public class Harness {
     public void tap(float x, float y) {
         touch(MotionEvent.ACTION_DOWN, x, y);
         touch(MotionEvent.ACTION_UP, x, y);
+        frames(1);
+    }
+
+    /** Swipes the Build icon to the centre and opens the editor. */
+    public void openEditor() {
+        touch(MotionEvent.ACTION_DOWN, 1500, 540);
+        touch(MotionEvent.ACTION_MOVE, 1200, 540);
+        touch(MotionEvent.ACTION_MOVE, 900, 540);
+        touch(MotionEvent.ACTION_UP, 900, 540);
+        frames(1);
+        tap(960, 540);
+    }
+
+    public void drag(float... xy) {
+        touch(MotionEvent.ACTION_DOWN, xy[0], xy[1]);
+        for (int i = 2; i < xy.length; i += 2) {
+            touch(MotionEvent.ACTION_MOVE, xy[i], xy[i + 1]);
+        }
+        touch(MotionEvent.ACTION_UP, xy[xy.length - 2], xy[xy.length - 1]);
         frames(1);
     }
 
