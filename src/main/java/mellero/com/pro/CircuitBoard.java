@@ -64,6 +64,11 @@ public class CircuitBoard {
     private static final int PAGE_SIZE = 12;
     // Index of the wire being dragged while it marks the board, else -1.
     private static int trackedIndex = -1;
+    // The values panel that is open, the record and part code it edits, and its values.
+    private static ElementView valuePanel;
+    private static CsvCell editRecord;
+    private static int editCode;
+    static String[] editValues;
     private Context context;
     private Ruler ruler;
     private TabButton languageButton;
@@ -291,34 +296,37 @@ public class CircuitBoard {
     }
 
     /**
-     * Stores a new part or wire record, as SettingsStore builds it, at the end of its list.
+     * Builds a part's record with SettingsStore, from its value rows, terminal nodes and centre
+     * node, and stores it at index in its list (a new record at the end when index is -1).
      */
-    private static void store(SettingsStore settings, int code) {
-        settings.setTargetType(code);
-        settings.setVisible(true);
-        listOf(code).add(new CsvCell());
-        settings.pushToTarget(listOf(code).size() - 1);
-        countParts();
-    }
-
-    private void placePart(int code, int centre) {
+    private static void writeRecord(int code, int index, double[] rows, int[] nodes, int centre) {
         SettingsStore settings = new SettingsStore();
-        double[] rows = NEW_VALUES[code];
         if (rows.length > 0) settings.setScale(rows[0]);
         if (rows.length > 1) settings.setRatio(rows[1]);
         if (rows.length > 2) settings.setTolerance(rows[2]);
         if (rows.length > 3) settings.setOffset(rows[3]);
-        int[] t = TERMINALS[code];
-        int[] nodes = {-1, -1, -1, -1};
-        for (int i = 0; i < t.length; i += 2) {
-            nodes[i / 2] = centre + t[i + 1] * columns + t[i];
-        }
         settings.setCount(nodes[0]);
         settings.setMinCount(nodes[1]);
         settings.setMaxCount(nodes[2]);
         settings.setPreviousCount(nodes[3]);
         settings.setLevel(centre);
-        store(settings, code);
+        settings.setTargetType(code);
+        settings.setVisible(true);
+        if (index == -1) {
+            listOf(code).add(new CsvCell());
+            index = listOf(code).size() - 1;
+        }
+        settings.pushToTarget(index);
+        countParts();
+    }
+
+    private void placePart(int code, int centre) {
+        int[] t = TERMINALS[code];
+        int[] nodes = {-1, -1, -1, -1};
+        for (int i = 0; i < t.length; i += 2) {
+            nodes[i / 2] = centre + t[i + 1] * columns + t[i];
+        }
+        writeRecord(code, -1, NEW_VALUES[code], nodes, centre);
     }
 
     private void addWire(int from, int to) {
@@ -327,11 +335,7 @@ public class CircuitBoard {
             int a = Integer.parseInt(f[19]), b = Integer.parseInt(f[20]);
             if ((a == from && b == to) || (a == to && b == from)) return;
         }
-        SettingsStore settings = new SettingsStore();
-        settings.setCount(from);
-        settings.setMinCount(to);
-        settings.setLevel(from);
-        store(settings, 3);
+        writeRecord(3, -1, new double[0], new int[] {from, to, -1, -1}, from);
     }
 
     /**
@@ -475,6 +479,8 @@ public class CircuitBoard {
             touchList(x, y);
         } else if (LevelStore.noSelection == 6) {
             touchPalette(x, y);
+        } else if (LevelStore.noSelection == 7 || LevelStore.noSelection == 11 || LevelStore.noSelection == 12) {
+            touchValues(x, y);
         } else if (LevelStore.noSelection == 13) {
             if (storeButton.hitTest(x, y) && !MainActivity.storeUrl.equals("")) {
                 context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(MainActivity.storeUrl)));
@@ -518,6 +524,41 @@ public class CircuitBoard {
         } else if (deleteMode) {
             CsvCell record = recordAt(x, y);
             if (record != null) removeRecord(record);
+        } else {
+            CsvCell record = recordAt(x, y);
+            if (record != null) openValues(record);
+        }
+    }
+
+    /**
+     * Opens the values panel of a part that has values (not a wire, ground or meter).
+     */
+    private void openValues(CsvCell record) {
+        String[] f = fields(record);
+        int code = Integer.parseInt(f[26]);
+        if (NEW_VALUES[code].length == 0) return;
+        editRecord = record;
+        editCode = code;
+        editValues = new String[NEW_VALUES[code].length];
+        for (int i = 0; i < editValues.length; i++) {
+            editValues[i] = SiFormatter.format(Double.parseDouble(f[i]));
+        }
+        valuePanel = new ElementView(code, listOf(code).indexOf(record) + 1, editValues);
+        menuState.setValueMenuVisible(true);
+        LevelStore.noSelection = 7;
+    }
+
+    private void touchValues(float x, float y) {
+        if (LevelStore.noSelection == 12) {
+            valuePanel.onTouch(x, y);
+        } else if (valuePanel.getButtonBounds().contains(x, y)) {
+            dispatchKey();
+        } else {
+            String[] before = editValues.clone();
+            valuePanel.hitRow(x, y);
+            if (LevelStore.noSelection != 12 && !java.util.Arrays.equals(before, editValues)) {
+                LevelStore.noSelection = 11;
+            }
         }
     }
 
@@ -587,10 +628,30 @@ public class CircuitBoard {
         }
     }
 
+    /**
+     * Drops the value being typed and closes the keyboard, back to the values panel.
+     */
     public static void clearSelection() {
+        valuePanel.reset();
+        valuePanel.setHighlighted(false);
     }
 
+    /**
+     * Writes the values panel's rows into the part's record, marks the netlist for a rebuild and
+     * closes the panel.
+     */
     public static void dispatchKey() {
+        String[] f = fields(editRecord);
+        double[] rows = new double[editValues.length];
+        for (int i = 0; i < rows.length; i++) {
+            rows[i] = SiFormatter.parseValue(editValues[i]);
+        }
+        writeRecord(editCode, listOf(editCode).indexOf(editRecord), rows, new int[] {Integer.parseInt(f[19]),
+                Integer.parseInt(f[20]), Integer.parseInt(f[21]), Integer.parseInt(f[22])}, Integer.parseInt(f[47]));
+        LevelStore.gridVisible = true;
+        menuState.setValueMenuVisible(false);
+        LevelStore.revision = 3;
+        LevelStore.noSelection = 3;
     }
 
     public static void startTracking(int index) {
@@ -634,6 +695,9 @@ public class CircuitBoard {
                 }
             }
             for (EdgeLine edge : edgeLines) edge.draw(canvas);
+            if (menuState.isValueMenuVisible()) {
+                valuePanel.draw(canvas, context);
+            }
             if (menuState.isUpgradeMenuVisible()) {
                 canvas.drawColor(0x82000000);
                 String premium = text("PREMIUM");

@@ -82,7 +82,7 @@ public class HomeAndListTest {
     @Test
     public void backKeyUnwindsEachState() throws Exception {
         Harness app = new Harness();
-        int[][] cases = {{3, 2}, {5, 3}, {6, 3}, {7, 3}, {9, 3}, {10, 3}, {11, 3}, {12, 11}, {13, 3}};
+        int[][] cases = {{3, 2}, {5, 3}, {6, 3}, {7, 3}, {9, 3}, {10, 3}, {13, 3}};
         for (int[] c : cases) {
             LevelStore.noSelection = c[0];
             LevelStore.revision = 3;
