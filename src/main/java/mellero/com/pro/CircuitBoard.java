@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.ContextWrapper;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -12,7 +13,10 @@ import android.net.Uri;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.FileReader;
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -83,6 +87,9 @@ public class CircuitBoard {
     private TabButton prevPage, nextPage, partsButton, runButton, timeButton, menuButton,
             deleteButton, storeButton;
     private TouchTrack track;
+    private ExitMenu exitMenu;
+    private CircuitSaveView saveView;
+    private TextInputView imageInput;
     private ArrayList<EdgeLine> edgeLines = new ArrayList<EdgeLine>();
     private HashMap<CsvCell, ColorableButton> drawn = new HashMap<CsvCell, ColorableButton>();
     private Paint wirePaint = new Paint(), trackPaint = new Paint(), dotPaint = new Paint(),
@@ -481,6 +488,10 @@ public class CircuitBoard {
             touchPalette(x, y);
         } else if (LevelStore.noSelection == 7 || LevelStore.noSelection == 11 || LevelStore.noSelection == 12) {
             touchValues(x, y);
+        } else if (LevelStore.noSelection == 10) {
+            touchMenu(x, y);
+        } else if (LevelStore.noSelection == 9) {
+            touchSave(x, y);
         } else if (LevelStore.noSelection == 13) {
             if (storeButton.hitTest(x, y) && !MainActivity.storeUrl.equals("")) {
                 context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(MainActivity.storeUrl)));
@@ -515,6 +526,10 @@ public class CircuitBoard {
                 running = !running;
                 menuState.setSimulationVisible(running);
                 runButton = toolButton(1, running ? "Stop" : "Run");
+            } else if (menuButton.hitTest(x, y)) {
+                exitMenu = new ExitMenu(text("SAVECIRC"), text("DOCUMENTS"), text("SAVEIMG"));
+                menuState.setSettingsVisible(true);
+                LevelStore.noSelection = 10;
             } else if (deleteButton.hitTest(x, y)) {
                 deleteMode = !deleteMode;
             }
@@ -585,6 +600,102 @@ public class CircuitBoard {
         }
     }
 
+    private void touchMenu(float x, float y) {
+        if (exitMenu.hitTopLeft(x, y)) {
+            menuState.setSettingsVisible(false);
+            imageInput = null;
+            saveView = new CircuitSaveView(LevelStore.defaultTitle);
+            saveView.setText(LevelStore.defaultTitle);
+            busy = true;
+            LevelStore.noSelection = 9;
+        } else if (exitMenu.hitTopRight(x, y)) {
+            menuState.setSettingsVisible(false);
+            openList(3);
+        } else if (exitMenu.hitBottomLeft(x, y)) {
+            menuState.setSettingsVisible(false);
+            saveView = null;
+            imageInput = new TextInputView("");
+            busy = true;
+            LevelStore.noSelection = 9;
+        } else if (exitMenu.hitBottomRight(x, y)) {
+            menuState.setSettingsVisible(false);
+            LevelStore.noSelection = 3;
+            MainActivity.advanceState();
+        }
+    }
+
+    private void touchSave(float x, float y) {
+        if (saveView != null) {
+            if (saveView.isButtonTouched(x, y)) {
+                MainActivity.advanceState();
+            } else if (!saveView.handleSaveTap(x, y, context)) {
+                saveView.handleTouch(x, y);
+            }
+        } else if (imageInput.isOverCircle(x, y)) {
+            MainActivity.advanceState();
+        } else if (imageInput.isOverTextArea(x, y)) {
+            String name = imageInput.getText();
+            if (name.equals("") || !imageInput.isValidText(name)) {
+                messenger.showMessage(text("VALID"));
+            } else {
+                saveImage(new File(context.getFilesDir(), name + ".png"));
+                messenger.showMessage(name + " " + text("SAVED"));
+            }
+        } else {
+            imageInput.onTouch(x, y);
+        }
+    }
+
+    /**
+     * Writes a PNG of the board as drawn, without the toolbar and overlays.
+     */
+    private void saveImage(File file) {
+        Bitmap image = Bitmap.createBitmap(viewWidth, viewHeight, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(image);
+        canvas.drawColor(Color.BLACK);
+        drawBoard(canvas);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            image.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Opens a saved circuit, or an example shipped in the assets, in the editor: its title and
+     * view position through CsvCell.parsePositioned, and each record into its part code's list.
+     */
+    private void openCircuit(String name) {
+        String saved = "";
+        try (Reader reader = name.startsWith("~EXAMPLE") ? new InputStreamReader(context.getAssets().open(name))
+                : new FileReader(new File(new ContextWrapper(context).getDir("MYCIRCUITS", 0), name))) {
+            char[] buffer = new char[4096];
+            for (int n; (n = reader.read(buffer)) > 0; ) {
+                saved += new String(buffer, 0, n);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            return;
+        }
+        for (ArrayList<CsvCell> list : lists()) {
+            if (list != null) list.clear();
+        }
+        drawn.clear();
+        CsvCell circuit = new CsvCell(saved.trim());
+        circuit.parsePositioned(";");
+        for (CsvCell record : circuit.split(";")) {
+            if (record.getValue().contains(",")) {
+                listOf(Integer.parseInt(fields(record)[26])).add(record);
+            }
+        }
+        countParts();
+        LevelStore.defaultTitle = LevelStore.title;
+        LevelStore.lastTouchPoint = new PointF(viewport.getX(), viewport.getY());
+        LevelStore.gridVisible = true;
+        LevelStore.revision = 3;
+        LevelStore.noSelection = 3;
+    }
+
     private void openList(int from) {
         LevelStore.totalCount = from;
         backdrop = new CircuitListView(readCircuitNames());
@@ -596,6 +707,9 @@ public class CircuitBoard {
      */
     private ArrayList<CsvCell> readCircuitNames() {
         ArrayList<CsvCell> names = new ArrayList<CsvCell>();
+        for (int i = 1; i <= 5; i++) {
+            names.add(new CsvCell("~EXAMPLE_" + i));
+        }
         File list = new File(new ContextWrapper(context).getDir("LISTOFCIRCUITS", 0), "MYCIRCUITLIST");
         String all = "";
         try (BufferedReader reader = new BufferedReader(new FileReader(list))) {
@@ -624,7 +738,10 @@ public class CircuitBoard {
             MainActivity.advanceState();
         } else if (!backdrop.toggleColorMode(x, y, false) && !backdrop.tapPrevPage(x, y, false)
                 && !backdrop.tapNextPage(x, y, false)) {
-            backdrop.touchItem(x, y, false, context);
+            String name = backdrop.touchItem(x, y, false, context);
+            if (!name.equals("") && !name.equals("$$$")) {
+                openCircuit(name);
+            }
         }
     }
 
@@ -695,6 +812,13 @@ public class CircuitBoard {
                 }
             }
             for (EdgeLine edge : edgeLines) edge.draw(canvas);
+            if (menuState.isSettingsVisible()) {
+                exitMenu.draw(canvas, context);
+            }
+            if (busy) {
+                if (saveView != null) saveView.draw(canvas, context);
+                else imageInput.draw(canvas, context);
+            }
             if (menuState.isValueMenuVisible()) {
                 valuePanel.draw(canvas, context);
             }

@@ -24,6 +24,9 @@ public class Harness {
         LevelStore.revision = 2;
         CircuitBoard.scrollX = 0;
         CircuitBoard.running = false;
+        CircuitBoard.busy = false;
+        LevelStore.defaultTitle = "untitled";
+        CircuitBoard.animating = false;
         CircuitBoard.menuState = new MenuState();
         for (java.util.ArrayList<CsvCell> list : CircuitBoard.lists()) {
             if (list != null) list.clear();

@@ -62,15 +62,15 @@ public class HomeAndListTest {
         app.tap(960, 540);
         assertEquals(4, LevelStore.noSelection);
         app.tap(1800, 1050);
-        app.tap(154, 470);
+        app.tap(154, 755);
         assertEquals(14, LevelStore.noSelection);
         app.tap(1050, 620);
         assertEquals(4, LevelStore.noSelection);
         assertEquals("alpha;beta", new String(Files.readAllBytes(list.toPath())));
-        app.tap(154, 470);
+        app.tap(154, 755);
         app.back();
         assertEquals(4, LevelStore.noSelection);
-        app.tap(154, 470);
+        app.tap(154, 755);
         app.tap(870, 620);
         assertEquals(4, LevelStore.noSelection);
         assertEquals("beta", new String(Files.readAllBytes(list.toPath())));
