@@ -66,6 +66,8 @@ public class CircuitBoard {
             {100, 1, 1e-15}, {100, 1, 1e-15}, {5}, {5}, {5}, {5}, {0}, {5}, {10000, 50}, {5}, {5},
             {3.9}};
     private static final int PAGE_SIZE = 12;
+    // Time steps simulated each frame while running.
+    private static final int STEPS_PER_FRAME = 10;
     // Index of the wire being dragged while it marks the board, else -1.
     private static int trackedIndex = -1;
     // The values panel that is open, the record and part code it edits, and its values.
@@ -84,16 +86,24 @@ public class CircuitBoard {
     private ArrayList<ColorableButton> palette = new ArrayList<ColorableButton>();
     private ArrayList<Integer> paletteCodes = new ArrayList<Integer>();
     private int palettePage = 0, selectedCode = -1;
-    private TabButton prevPage, nextPage, partsButton, runButton, timeButton, menuButton,
+    private TabButton prevPage, nextPage, partsButton, runButton, stopButton, timeButton, menuButton,
             deleteButton, storeButton;
     private TouchTrack track;
+    private TimeStepEditor timeEditor;
+    // The netlist: one ElementBase per part record, the parasitic capacitance of each node, the
+    // unknowns of the last step and the simulated time.
+    private ArrayList<ElementBase> netlist;
+    private ArrayList<CsvCell> netRecords = new ArrayList<CsvCell>();
+    private RandomDecay[] parasitics;
+    private double[] solution;
+    private double time = 0;
     private ExitMenu exitMenu;
     private CircuitSaveView saveView;
     private TextInputView imageInput;
     private ArrayList<EdgeLine> edgeLines = new ArrayList<EdgeLine>();
     private HashMap<CsvCell, ColorableButton> drawn = new HashMap<CsvCell, ColorableButton>();
     private Paint wirePaint = new Paint(), trackPaint = new Paint(), dotPaint = new Paint(),
-            panelPaint = new Paint(), textPaint = new Paint();
+            panelPaint = new Paint(), textPaint = new Paint(), readingPaint = new Paint();
 
     public CircuitBoard(int longSide, int shortSide, Context context) {
         this.context = context;
@@ -130,6 +140,7 @@ public class CircuitBoard {
         nextPage = new TabButton(dp(1650), dp(10), dp(120), dp(60), ">");
         partsButton = toolButton(0, "Parts");
         runButton = toolButton(1, "Run");
+        stopButton = toolButton(1, "Stop");
         timeButton = toolButton(2, "Time step");
         menuButton = toolButton(3, "Menu");
         deleteButton = toolButton(4, "Delete");
@@ -147,6 +158,9 @@ public class CircuitBoard {
         textPaint.setColor(Color.WHITE);
         textPaint.setTextSize(dp(30));
         textPaint.setAntiAlias(true);
+        readingPaint.setColor(LevelStore.colorCyanAlt2);
+        readingPaint.setTextSize(dp(22));
+        readingPaint.setAntiAlias(true);
     }
 
     private TabButton toolButton(int place, String word) {
@@ -325,6 +339,7 @@ public class CircuitBoard {
         }
         settings.pushToTarget(index);
         countParts();
+        LevelStore.gridVisible = true;
     }
 
     private void placePart(int code, int centre) {
@@ -396,6 +411,7 @@ public class CircuitBoard {
         }
         drawn.remove(record);
         countParts();
+        LevelStore.gridVisible = true;
     }
 
     /**
@@ -490,6 +506,15 @@ public class CircuitBoard {
             touchValues(x, y);
         } else if (LevelStore.noSelection == 10) {
             touchMenu(x, y);
+        } else if (LevelStore.noSelection == 5) {
+            if (timeEditor.contains3(x, y)) {
+                MainActivity.advanceState();
+            } else if (timeEditor.commitValue(x, y, context)) {
+                timeStep = timeEditor.getTimeStep();
+                LevelStore.gridVisible = true;
+            } else {
+                timeEditor.handleTouch(x, y);
+            }
         } else if (LevelStore.noSelection == 9) {
             touchSave(x, y);
         } else if (LevelStore.noSelection == 13) {
@@ -525,7 +550,13 @@ public class CircuitBoard {
             } else if (runButton.hitTest(x, y)) {
                 running = !running;
                 menuState.setSimulationVisible(running);
-                runButton = toolButton(1, running ? "Stop" : "Run");
+                netlist = null;
+                time = 0;
+            } else if (timeButton.hitTest(x, y)) {
+                timeEditor = new TimeStepEditor(SiFormatter.format(timeStep));
+                timeEditor.setText(SiFormatter.format(timeStep));
+                animating = true;
+                LevelStore.noSelection = 5;
             } else if (menuButton.hitTest(x, y)) {
                 exitMenu = new ExitMenu(text("SAVECIRC"), text("DOCUMENTS"), text("SAVEIMG"));
                 menuState.setSettingsVisible(true);
@@ -781,6 +812,172 @@ public class CircuitBoard {
 
     public void advanceState() {
         isLoading = false;
+        if (running) {
+            if (netlist == null || LevelStore.gridVisible) {
+                buildNetlist();
+                LevelStore.gridVisible = false;
+            }
+            for (int i = 0; i < STEPS_PER_FRAME && running; i++) {
+                step();
+            }
+        }
+    }
+
+    private static ElementBase newElement(int code, double[] r, int a, int b) {
+        switch (code) {
+            case 0: return new ResistorElement(r[0], a, b, false);
+            case 1: return new CapacitorElement(r[0], a, b, false);
+            case 2: return new InductorElement(r[0], a, b, false);
+            case 3: return new Contactor(r[0], a, b, false);
+            case 4: return new GroundElement(r[0], a, b, false);
+            case 5: return new SourceElement(r[0], a, b, false);
+            case 6: return new SourceBreaker(r[0], a, b, r[1], r[2], false);
+            case 7: return new LoadElement(r[0], a, b, false);
+            case 8: return new LoadBreaker(r[0], a, b, r[1], r[2], false);
+            case 9: return new ToneA(r[0], a, b, false);
+            case 10: return new MeterElement(r[0], a, b, false);
+            case 11: return new ProbeElement(r[0], a, b, false);
+            case 12: return new BreakerElement(r[0], a, b, false);
+            case 13: return new SwitchElement(r[0], a, b, false);
+            case 15: return new ToneB(r[0], a, b, false);
+            case 16: return new ToneC(r[0], a, b, false);
+            case 17: return new ToneD(r[0], a, b, false);
+            case 18: return new ToneE(r[0], a, b, false);
+            case 19: return new TransformerElement(r[0], a, b, false);
+            case 20: return new ScaledNumber(r[0], a, b, r[1], r[2], false);
+            case 21: return new DiodeElement(r[0], a, b, false);
+            case 22: return new LampElement(r[0], a, b, false);
+            case 23: return new ToneF(r[0], a, b, false);
+            case 24: return new ToneG(r[0], a, b, false);
+            case 25: return new ToneH(r[0], a, b, false);
+            case 26: return new ToneI(r[0], a, b, false);
+            case 27: return new ToneJ(r[0], a, b, false);
+            case 28: return new ToneK(r[0], a, b, false);
+            case 29: return new ToneL(r[0], a, b, false);
+            case 30: return new ToneM(r[0], a, b, false);
+            case 31: return new Switch(r[0], a, b, false);
+            case 32: return new ToneN(r[0], a, b, false);
+            case 33: return new MotorElement(r[0], a, b, false);
+            case 34: return new Fuse(r[0], a, b, false);
+            case 35: return new FuseElement(r[0], a, b, false);
+        }
+        return new Relay(r[0], a, b, false);
+    }
+
+    /**
+     * Builds the netlist from the records: wires join nodes into groups (TagSet, the smallest id
+     * standing for each), ground's group is the reference (else the smallest group), every other
+     * group gets a matrix row with a parasitic capacitance to the reference, then each part its
+     * ElementBase and the rows of its branch currents.
+     */
+    private void buildNetlist() {
+        ArrayList<Integer> codes = new ArrayList<Integer>();
+        ArrayList<CsvCell> all = records(codes);
+        ArrayList<TagSet> groups = new ArrayList<TagSet>();
+        for (CsvCell wire : LevelStore.shapeList6) {
+            String[] f = fields(wire);
+            TagSet joined = new TagSet(Integer.parseInt(f[19]), Integer.parseInt(f[20]));
+            for (int i = groups.size() - 1; i >= 0; i--) {
+                if (groups.get(i).containsAnyId(joined.getTags())) {
+                    joined.mergeTags(groups.remove(i).getTags());
+                }
+            }
+            groups.add(joined);
+        }
+        int ground = -1, smallest = Integer.MAX_VALUE;
+        for (int i = 0; i < all.size(); i++) {
+            String[] f = fields(all.get(i));
+            for (int slot = 19; slot <= 22 && codes.get(i) != 3; slot++) {
+                int node = Integer.parseInt(f[slot]);
+                if (node < 0) continue;
+                if (codes.get(i) == 4) ground = group(groups, node);
+                smallest = Math.min(smallest, group(groups, node));
+            }
+        }
+        int reference = ground >= 0 ? ground : smallest;
+        HashMap<Integer, Integer> rows = new HashMap<Integer, Integer>();
+        netlist = new ArrayList<ElementBase>();
+        netRecords = new ArrayList<CsvCell>();
+        for (int i = 0; i < all.size(); i++) {
+            if (codes.get(i) == 3 || codes.get(i) == 4) continue;
+            String[] f = fields(all.get(i));
+            double[] r = new double[4];
+            for (int k = 0; k < 4; k++) r[k] = Double.parseDouble(f[k]);
+            ElementBase element = newElement(codes.get(i), r, Integer.parseInt(f[19]), Integer.parseInt(f[20]));
+            element.code = codes.get(i);
+            element.rows = r;
+            for (int k = 0; k < 4; k++) {
+                int node = Integer.parseInt(f[19 + k]);
+                if (node < 0 || group(groups, node) == reference) continue;
+                if (!rows.containsKey(group(groups, node))) rows.put(group(groups, node), rows.size());
+                element.terminals[k] = rows.get(group(groups, node));
+            }
+            element.start();
+            netlist.add(element);
+            netRecords.add(all.get(i));
+        }
+        int size = rows.size();
+        parasitics = new RandomDecay[size];
+        for (int i = 0; i < size; i++) {
+            parasitics[i] = new RandomDecay();
+            parasitics[i].configure(100);
+        }
+        for (ElementBase element : netlist) {
+            if (element.branchCount() > 0) element.branch = size++;
+            if (element.branchCount() > 1) element.branch2 = size++;
+        }
+        solution = new double[size];
+    }
+
+    private static int group(ArrayList<TagSet> groups, int node) {
+        for (TagSet set : groups) {
+            if (set.containsId(node)) return set.resolve(node);
+        }
+        return node;
+    }
+
+    /**
+     * One time step of modified nodal analysis, iterated as Newton steps until the unknowns settle;
+     * a circuit that can't be solved stops the run with a message.
+     */
+    private void step() {
+        int n = solution.length;
+        double[] x = solution.clone();
+        for (int iteration = 0; iteration < 100 && n > 0; iteration++) {
+            double[][] a = new double[n][n];
+            double[] b = new double[n];
+            for (int i = 0; i < parasitics.length; i++) {
+                a[i][i] += 1 / parasitics[i].getDrag();
+                b[i] -= parasitics[i].getThreshold();
+            }
+            for (ElementBase element : netlist) {
+                element.stamp(a, b, x, time + timeStep, timeStep);
+            }
+            double[][] solved = LuSolver.solve(a, LuSolver.toColumn(b));
+            double change = 0;
+            for (int i = 0; i < n; i++) {
+                if (Double.isNaN(solved[i][0]) || Double.isInfinite(solved[i][0])) {
+                    running = false;
+                    menuState.setSimulationVisible(false);
+                    messenger.showMessage("The circuit can't be solved");
+                    return;
+                }
+                change = Math.max(change, Math.abs(solved[i][0] - x[i]) / Math.max(1, Math.abs(x[i])));
+                x[i] = solved[i][0];
+            }
+            if (change < 1e-9) break;
+        }
+        for (int i = 0; i < parasitics.length; i++) {
+            double current = x[i] / parasitics[i].getDrag() + parasitics[i].getThreshold();
+            parasitics[i].setOffset(x[i]);
+            parasitics[i].setSlope(current);
+            parasitics[i].setThreshold(-x[i] / parasitics[i].getDrag() - current);
+        }
+        for (ElementBase element : netlist) {
+            element.accept(x, timeStep);
+        }
+        solution = x;
+        time += timeStep;
     }
 
     public void drawFrame(Canvas canvas) {
@@ -804,7 +1001,7 @@ public class CircuitBoard {
             }
             if (menuState.isToolbarVisible()) {
                 canvas.drawRect(viewWidth - dp(150), dp(110), viewWidth, viewHeight, panelPaint);
-                for (TabButton button : new TabButton[] {partsButton, runButton, timeButton, menuButton, deleteButton}) {
+                for (TabButton button : new TabButton[] {partsButton, running ? stopButton : runButton, timeButton, menuButton, deleteButton}) {
                     button.draw(canvas);
                 }
                 if (deleteMode) {
@@ -812,6 +1009,9 @@ public class CircuitBoard {
                 }
             }
             for (EdgeLine edge : edgeLines) edge.draw(canvas);
+            if (animating) {
+                timeEditor.draw(canvas, context);
+            }
             if (menuState.isSettingsVisible()) {
                 exitMenu.draw(canvas, context);
             }
@@ -858,6 +1058,16 @@ public class CircuitBoard {
                 canvas.drawLine(nodeX(a), nodeY(a), nodeX(b), nodeY(b), wirePaint);
             } else {
                 drawnPart(all.get(i), codes.get(i)).drawShape(canvas, 0, 0, 0);
+            }
+        }
+        if (running && netlist != null) {
+            for (int i = 0; i < netlist.size(); i++) {
+                int code = netlist.get(i).code;
+                if (code >= 10 && code <= 12) {
+                    int centre = Integer.parseInt(fields(netRecords.get(i))[47]);
+                    String reading = SiFormatter.format(netlist.get(i).reading) + (code == 10 ? "V" : code == 11 ? "A" : "\u03A9");
+                    canvas.drawText(reading, nodeX(centre) - readingPaint.measureText(reading) / 2, nodeY(centre) + dp(45), readingPaint);
+                }
             }
         }
         if (track != null && trackedIndex == track.getIndex()) {
