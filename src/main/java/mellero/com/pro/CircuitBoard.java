@@ -92,7 +92,7 @@ public class CircuitBoard {
     private TimeStepEditor timeEditor;
     // The netlist: one ElementBase per part record, the parasitic capacitance of each node, the
     // unknowns of the last step and the simulated time.
-    private ArrayList<ElementBase> netlist;
+    ArrayList<ElementBase> netlist;
     private ArrayList<CsvCell> netRecords = new ArrayList<CsvCell>();
     private RandomDecay[] parasitics;
     private double[] solution;
@@ -320,7 +320,7 @@ public class CircuitBoard {
      * Builds a part's record with SettingsStore, from its value rows, terminal nodes and centre
      * node, and stores it at index in its list (a new record at the end when index is -1).
      */
-    private static void writeRecord(int code, int index, double[] rows, int[] nodes, int centre) {
+    static void writeRecord(int code, int index, double[] rows, int[] nodes, int centre) {
         SettingsStore settings = new SettingsStore();
         if (rows.length > 0) settings.setScale(rows[0]);
         if (rows.length > 1) settings.setRatio(rows[1]);
@@ -884,17 +884,19 @@ public class CircuitBoard {
             }
             groups.add(joined);
         }
-        int ground = -1, smallest = Integer.MAX_VALUE;
+        // Every ground's group is the reference; without a ground, the smallest group is.
+        ArrayList<Integer> reference = new ArrayList<Integer>();
+        int smallest = Integer.MAX_VALUE;
         for (int i = 0; i < all.size(); i++) {
             String[] f = fields(all.get(i));
             for (int slot = 19; slot <= 22 && codes.get(i) != 3; slot++) {
                 int node = Integer.parseInt(f[slot]);
                 if (node < 0) continue;
-                if (codes.get(i) == 4) ground = group(groups, node);
+                if (codes.get(i) == 4) reference.add(group(groups, node));
                 smallest = Math.min(smallest, group(groups, node));
             }
         }
-        int reference = ground >= 0 ? ground : smallest;
+        if (reference.isEmpty()) reference.add(smallest);
         HashMap<Integer, Integer> rows = new HashMap<Integer, Integer>();
         netlist = new ArrayList<ElementBase>();
         netRecords = new ArrayList<CsvCell>();
@@ -908,7 +910,7 @@ public class CircuitBoard {
             element.rows = r;
             for (int k = 0; k < 4; k++) {
                 int node = Integer.parseInt(f[19 + k]);
-                if (node < 0 || group(groups, node) == reference) continue;
+                if (node < 0 || reference.contains(group(groups, node))) continue;
                 if (!rows.containsKey(group(groups, node))) rows.put(group(groups, node), rows.size());
                 element.terminals[k] = rows.get(group(groups, node));
             }

@@ -25,6 +25,7 @@ public class Harness {
         CircuitBoard.scrollX = 0;
         CircuitBoard.running = false;
         CircuitBoard.busy = false;
+        CircuitBoard.timeStep = CircuitBoard.timeStep2;
         LevelStore.defaultTitle = "untitled";
         CircuitBoard.animating = false;
         CircuitBoard.menuState = new MenuState();
@@ -69,6 +70,58 @@ public class Harness {
         }
         touch(MotionEvent.ACTION_UP, xy[xy.length - 2], xy[xy.length - 1]);
         frames(1);
+    }
+
+    /** Screen point of board node (column, row) while the board is centred. */
+    public static float x(int column) {
+        return 25 * column - 960;
+    }
+
+    public static float y(int row) {
+        return 25 * row - 1380;
+    }
+
+    /** Places a part from the parts strip with its centre at node (column, row). */
+    public void place(int code, int column, int row) {
+        tap(1840, 170);
+        tap(1590, 50);
+        tap(1590, 50);
+        int i = code - (code > 14 ? 2 : code > 3 ? 1 : 0);
+        for (int page = 0; page < i / 12; page++) tap(1710, 50);
+        tap(80 + (i % 12) * 125, 55);
+        tap(x(column), y(row));
+    }
+
+    /** Drags a wire through the given nodes, as (column, row) pairs. */
+    public void wire(int... nodes) {
+        float[] points = new float[nodes.length];
+        for (int i = 0; i < nodes.length; i += 2) {
+            points[i] = x(nodes[i]);
+            points[i + 1] = y(nodes[i + 1]);
+        }
+        drag(points);
+    }
+
+    /** Sets the value rows of the last part of a code, as its values panel stores them. */
+    public void values(int code, double... rows) {
+        java.util.ArrayList<CsvCell> list = CircuitBoard.listOf(code);
+        String[] f = CircuitBoard.fields(list.get(list.size() - 1));
+        CircuitBoard.writeRecord(code, list.size() - 1, rows, new int[] {Integer.parseInt(f[19]),
+                Integer.parseInt(f[20]), Integer.parseInt(f[21]), Integer.parseInt(f[22])}, Integer.parseInt(f[47]));
+    }
+
+    /** Taps run: that frame and the ones after it, frames in all, simulate the circuit. */
+    public void run(int frames) {
+        tap(1840, 285);
+        frames(frames - 1);
+    }
+
+    /** The reading of the n-th meter of a code (10, 11, 12) in the netlist. */
+    public double reading(int code, int n) {
+        for (ElementBase element : board.netlist) {
+            if (element.code == code && n-- == 0) return element.reading;
+        }
+        throw new AssertionError("no meter " + code);
     }
 
     public void back() {
