@@ -908,6 +908,7 @@ public class CircuitBoard {
             ElementBase element = newElement(codes.get(i), r, Integer.parseInt(f[19]), Integer.parseInt(f[20]));
             element.code = codes.get(i);
             element.rows = r;
+            element.thermal = Double.parseDouble(f[44]);
             for (int k = 0; k < 4; k++) {
                 int node = Integer.parseInt(f[19 + k]);
                 if (node < 0 || reference.contains(group(groups, node))) continue;
@@ -1035,6 +1036,15 @@ public class CircuitBoard {
     }
 
     /**
+     * An LED is drawn in its colour while the circuit runs and it carries more than 1 mA.
+     */
+    private int ledColor(CsvCell record) {
+        int i = running && netlist != null ? netRecords.indexOf(record) : -1;
+        if (i < 0 || netlist.get(i).lastCurrent <= 1e-3) return LevelStore.colorGray;
+        return ElementBase.LED_COLOR[(int) Math.max(0, Math.min(4, netlist.get(i).rows[0]))];
+    }
+
+    /**
      * The board, translated by the viewport's offsets: the node grid, wires, parts and the wire
      * being dragged.
      */
@@ -1059,7 +1069,9 @@ public class CircuitBoard {
                 int a = Integer.parseInt(f[19]), b = Integer.parseInt(f[20]);
                 canvas.drawLine(nodeX(a), nodeY(a), nodeX(b), nodeY(b), wirePaint);
             } else {
-                drawnPart(all.get(i), codes.get(i)).drawShape(canvas, 0, 0, 0);
+                ColorableButton part = drawnPart(all.get(i), codes.get(i));
+                if (codes.get(i) == 22) part.setTint(ledColor(all.get(i)));
+                part.drawShape(canvas, 0, 0, 0);
             }
         }
         if (running && netlist != null) {

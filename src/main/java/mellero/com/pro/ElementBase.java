@@ -9,6 +9,9 @@ package mellero.com.pro;
 public class ElementBase {
     // Gain of the op-amp's amplifier.
     private static final double OPEN_LOOP_GAIN = 1e5;
+    // Forward drop at 10 mA of each LED type (red, green, blue, yellow, orange) and its colour.
+    private static final double[] LED_DROP = {1.8, 2.1, 3.0, 2.0, 1.9};
+    static final int[] LED_COLOR = {0xFFFF3030, 0xFF30FF30, 0xFF5080FF, 0xFFFFFF30, 0xFFFF9020};
     protected double value;
     protected int node1 = -1, node2 = -1;
     protected double value2, value3;
@@ -20,6 +23,9 @@ public class ElementBase {
     int[] terminals = {-1, -1, -1, -1};
     int branch = -1, branch2 = -1;
     double lastVoltage, lastCurrent, reading;
+    // Thermal voltage (record slot 44) and the junction voltages of the last Newton step.
+    double thermal = 0.0258;
+    private double[] junction = new double[2];
 
     public ElementBase() {
     }
@@ -39,7 +45,8 @@ public class ElementBase {
      */
     int branchCount() {
         switch (code) {
-            case 5: case 6: case 9: case 11: case 15: case 17: case 19: case 20:
+            case 5: case 6: case 9: case 11: case 15: case 17: case 19: case 20: case 27: case 28:
+            case 29: case 30: case 32: case 34: case 35:
                 return 1;
             case 18:
                 return 2;
@@ -88,6 +95,146 @@ public class ElementBase {
         add(a, k, p, 1);
         add(a, k, q, -1);
         b[k] += v;
+    }
+
+    /**
+     * Limits a junction voltage's Newton step so that the exponential can't run away: past the
+     * critical voltage a large step grows only logarithmically.
+     */
+    static double limitStep(double next, double previous, double nvt, double saturation) {
+        double critical = nvt * Math.log(nvt / (Math.sqrt(2) * saturation));
+        if (next > critical && Math.abs(next - previous) > 2 * nvt) {
+            if (previous > 0) {
+                double arg = 1 + (next - previous) / nvt;
+                next = arg > 0 ? previous + nvt * Math.log(arg) : critical;
+            } else {
+                next = nvt * Math.log(next / nvt);
+            }
+        }
+        return next;
+    }
+
+    /**
+     * Adds currents into the part's nodes, linearised at the terminal voltages v: current[k] enters
+     * the part at node nodes[k], and jacobian[k][j] is its derivative by the voltage of nodes[j].
+     */
+    private static void linearised(double[][] a, double[] b, int[] nodes, double[] v, double[] current, double[][] jacobian) {
+        for (int k = 0; k < nodes.length; k++) {
+            if (nodes[k] < 0) continue;
+            double rhs = -current[k];
+            for (int j = 0; j < nodes.length; j++) {
+                add(a, nodes[k], nodes[j], jacobian[k][j]);
+                rhs += jacobian[k][j] * v[j];
+            }
+            b[nodes[k]] += rhs;
+        }
+    }
+
+    private double emission() {
+        return code == 21 ? rows[0] : code == 22 ? 2 : 1;
+    }
+
+    private double saturation() {
+        if (code == 21) return rows[1];
+        if (code == 22) return 0.01 / Math.exp(LED_DROP[(int) Math.max(0, Math.min(4, rows[0]))] / (2 * thermal));
+        return 1e-15;
+    }
+
+    /**
+     * The diode current at vd and its derivative; a zener also conducts in reverse past its
+     * voltage.
+     */
+    private double[] diode(double vd) {
+        double nvt = emission() * thermal, e = Math.exp(vd / nvt);
+        double[] result = {saturation() * (e - 1), saturation() * e / nvt};
+        if (code == 36) {
+            double z = 1e-3 * Math.exp(-(vd + rows[0]) / thermal);
+            result[0] -= z;
+            result[1] += z / thermal;
+        }
+        return result;
+    }
+
+    private void stampDiode(double[][] a, double[] b, double[] x) {
+        double nvt = emission() * thermal;
+        double vd = limitStep(at(x, terminals[0]) - at(x, terminals[1]), junction[0], nvt, saturation());
+        if (code == 36) {
+            vd = -rows[0] - limitStep(-(vd + rows[0]), junction[1], thermal, 1e-3);
+            junction[1] = -(vd + rows[0]);
+        }
+        junction[0] = vd;
+        double[] d = diode(vd);
+        linearised(a, b, new int[] {terminals[0], terminals[1]}, new double[] {vd, 0},
+                new double[] {d[0], -d[0]}, new double[][] {{d[1], -d[1]}, {-d[1], d[1]}});
+    }
+
+    /**
+     * Ebers-Moll transistor: base, collector and emitter at terminals 1, 2, 3 for NPN and 1, 3, 2
+     * for PNP, whose voltages and currents have the opposite sign.
+     */
+    private void stampBipolar(double[][] a, double[] b, double[] x) {
+        double p = code == 25 ? 1 : -1, is = rows[2];
+        int base = terminals[0], collector = code == 25 ? terminals[1] : terminals[2],
+                emitter = code == 25 ? terminals[2] : terminals[1];
+        double vbe = limitStep(p * (at(x, base) - at(x, emitter)), junction[0], thermal, is);
+        double vbc = limitStep(p * (at(x, base) - at(x, collector)), junction[1], thermal, is);
+        junction[0] = vbe;
+        junction[1] = vbc;
+        double ef = Math.exp(vbe / thermal), er = Math.exp(vbc / thermal);
+        double forward = is * (ef - 1), reverse = is * (er - 1), gf = is * ef / thermal, gr = is * er / thermal;
+        double ic = forward - reverse * (1 + 1 / rows[1]), ib = forward / rows[0] + reverse / rows[1];
+        double[] dc = {gf - gr * (1 + 1 / rows[1]), gr * (1 + 1 / rows[1]), -gf};
+        double[] db = {gf / rows[0] + gr / rows[1], -gr / rows[1], -gf / rows[0]};
+        linearised(a, b, new int[] {base, collector, emitter}, new double[] {0, -p * vbc, -p * vbe},
+                new double[] {p * ib, p * ic, -p * (ib + ic)},
+                new double[][] {db, dc, {-db[0] - dc[0], -db[1] - dc[1], -db[2] - dc[2]}});
+    }
+
+    /**
+     * Square-law MOSFET: gate at terminal 1, drain and source at 2 and 3 for NMOS, 3 and 2 for
+     * PMOS; drain and source swap when the drain is the lower one.
+     */
+    private void stampMos(double[][] a, double[] b, double[] x) {
+        double p = code == 23 ? 1 : -1, k = rows[0] * rows[1], lambda = rows[3];
+        int gate = terminals[0], drain = code == 23 ? terminals[1] : terminals[2],
+                source = code == 23 ? terminals[2] : terminals[1];
+        if (p * (at(x, drain) - at(x, source)) < 0) {
+            int swap = drain;
+            drain = source;
+            source = swap;
+        }
+        double vgs = p * (at(x, gate) - at(x, source)), vds = p * (at(x, drain) - at(x, source));
+        double over = vgs - rows[2], id = 0, gm = 0, gds = 0;
+        if (over > 0 && vds < over) {
+            id = k * (over * vds - vds * vds / 2) * (1 + lambda * vds);
+            gm = k * vds * (1 + lambda * vds);
+            gds = k * (over - vds) * (1 + lambda * vds) + k * (over * vds - vds * vds / 2) * lambda;
+        } else if (over > 0) {
+            id = k / 2 * over * over * (1 + lambda * vds);
+            gm = k * over * (1 + lambda * vds);
+            gds = k / 2 * over * over * lambda;
+        }
+        linearised(a, b, new int[] {gate, drain, source}, new double[] {0, -p * vgs + p * vds, -p * vgs},
+                new double[] {0, p * id, -p * id},
+                new double[][] {{0, 0, 0}, {gm, gds, -gm - gds}, {-gm, -gds, gm + gds}});
+    }
+
+    /**
+     * A logic gate's output: its Voltage row when its logic is true, else 0; an input is high
+     * above half that voltage.
+     */
+    private void stampGate(double[][] a, double[] b, double[] x) {
+        boolean in1 = at(x, terminals[0]) > rows[0] / 2, in2 = at(x, terminals[1]) > rows[0] / 2, out;
+        switch (code) {
+            case 27: out = in1 && in2; break;
+            case 28: out = in1 || in2; break;
+            case 29: out = !(in1 && in2); break;
+            case 30: out = !(in1 || in2); break;
+            case 34: out = in1 ^ in2; break;
+            case 35: out = !(in1 ^ in2); break;
+            default: out = !in1;
+        }
+        voltage(a, b, terminals[code == 32 ? 1 : 2], -1, branch, out ? rows[0] : 0);
     }
 
     private double capacitorConductance(double dt) {
@@ -195,6 +342,18 @@ public class ElementBase {
             case 31:
                 conductance(a, t1, rows[0] == 1 ? t3 : t2, 1e3);
                 break;
+            case 21: case 22: case 36:
+                stampDiode(a, b, x);
+                break;
+            case 23: case 24:
+                stampMos(a, b, x);
+                break;
+            case 25: case 26:
+                stampBipolar(a, b, x);
+                break;
+            case 27: case 28: case 29: case 30: case 32: case 34: case 35:
+                stampGate(a, b, x);
+                break;
             case 33: {
                 double wiper = Math.max(0, Math.min(100, rows[1])) / 100;
                 conductance(a, t1, t2, 1 / Math.max(rows[0] * wiper, 1e-3));
@@ -217,6 +376,7 @@ public class ElementBase {
             lastCurrent = g * v + lastCurrent + g * lastVoltage;
         }
         lastVoltage = v;
+        if (code == 21 || code == 22 || code == 36) lastCurrent = diode(v)[0];
         if (code == 10) reading = v;
         else if (code == 11) reading = x[branch];
         else if (code == 12) reading = v / 1e-3;

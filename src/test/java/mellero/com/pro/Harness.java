@@ -104,9 +104,12 @@ public class Harness {
 
     /** Sets the value rows of the last part of a code, as its values panel stores them. */
     public void values(int code, double... rows) {
-        java.util.ArrayList<CsvCell> list = CircuitBoard.listOf(code);
-        String[] f = CircuitBoard.fields(list.get(list.size() - 1));
-        CircuitBoard.writeRecord(code, list.size() - 1, rows, new int[] {Integer.parseInt(f[19]),
+        valuesAt(code, CircuitBoard.listOf(code).size() - 1, rows);
+    }
+
+    public void valuesAt(int code, int index, double... rows) {
+        String[] f = CircuitBoard.fields(CircuitBoard.listOf(code).get(index));
+        CircuitBoard.writeRecord(code, index, rows, new int[] {Integer.parseInt(f[19]),
                 Integer.parseInt(f[20]), Integer.parseInt(f[21]), Integer.parseInt(f[22])}, Integer.parseInt(f[47]));
     }
 
