@@ -110,6 +110,7 @@ public class SemiconductorTest {
         app.wire(77, 70, 79, 70);
         app.wire(59, 78, 59, 76, 73, 76, 73, 70, 75, 70);
         app.run(2);
+        app.shot("target/led-on.png");
         assertEquals(ElementBase.LED_COLOR[0], app.frames(1).getPixel((int) Harness.x(67), (int) Harness.y(66)));
         app.valuesAt(5, 1, 0);
         app.frames(2);
