@@ -90,6 +90,7 @@ public class CircuitBoard {
             deleteButton, storeButton;
     private TouchTrack track;
     private TimeStepEditor timeEditor;
+    private ScopeView scope;
     // The netlist: one ElementBase per part record, the parasitic capacitance of each node, the
     // unknowns of the last step and the simulated time.
     ArrayList<ElementBase> netlist;
@@ -144,6 +145,8 @@ public class CircuitBoard {
         timeButton = toolButton(2, "Time step");
         menuButton = toolButton(3, "Menu");
         deleteButton = toolButton(4, "Delete");
+        // The scope sits in the bottom-left corner (its traces start at x = 0), its header above it.
+        scope = new ScopeView(0, viewHeight - dp(330), dp(700), viewHeight - dp(10));
         storeButton = new TabButton(viewWidth / 2f - dp(100), viewHeight / 2f, dp(200), dp(100), "Store");
         wirePaint.setColor(LevelStore.colorGray);
         wirePaint.setStrokeWidth(dp(2.5f));
@@ -572,8 +575,46 @@ public class CircuitBoard {
             if (record != null) removeRecord(record);
         } else {
             CsvCell record = recordAt(x, y);
-            if (record != null) openValues(record);
+            if (record != null && running && (LevelStore.shapeList13.contains(record) || LevelStore.shapeList14.contains(record))) {
+                toggleChannel(LevelStore.shapeList13.contains(record) ? 10 : 11, listOf(LevelStore.shapeList13.contains(record) ? 10 : 11).indexOf(record) + 1);
+            } else if (record != null) {
+                openValues(record);
+            }
         }
+    }
+
+    /**
+     * Takes a meter off the scope channel it is on, or puts it on the first free channel.
+     */
+    private void toggleChannel(int type, int number) {
+        if (ch1MeterType == type && ch1MeterNumber == number) {
+            ch1MeterType = ch1MeterNumber = 0;
+            scope.clearCh1();
+        } else if (ch2MeterType == type && ch2MeterNumber == number) {
+            ch2MeterType = ch2MeterNumber = 0;
+            scope.clearCh2();
+        } else if (ch3MeterType == type && ch3MeterNumber == number) {
+            ch3MeterType = ch3MeterNumber = 0;
+            scope.clearCh3();
+        } else if (ch1MeterType == 0) {
+            ch1MeterType = type;
+            ch1MeterNumber = number;
+        } else if (ch2MeterType == 0) {
+            ch2MeterType = type;
+            ch2MeterNumber = number;
+        } else if (ch3MeterType == 0) {
+            ch3MeterType = type;
+            ch3MeterNumber = number;
+        }
+    }
+
+    /**
+     * The reading of the meter on a scope channel, or NaN when that meter is gone.
+     */
+    private double channelReading(int type, int number) {
+        ArrayList<CsvCell> meters = listOf(type);
+        int i = number <= meters.size() ? netRecords.indexOf(meters.get(number - 1)) : -1;
+        return i < 0 ? Double.NaN : netlist.get(i).reading;
     }
 
     /**
@@ -820,6 +861,15 @@ public class CircuitBoard {
             for (int i = 0; i < STEPS_PER_FRAME && running; i++) {
                 step();
             }
+            // One sample a channel a frame; a division is 20 samples.
+            timePerDivision = SiFormatter.format(20 * STEPS_PER_FRAME * timeStep);
+            if (ch1MeterType != 0) scope.queueCh1Pending(channelReading(ch1MeterType, ch1MeterNumber), time);
+            if (ch2MeterType != 0) scope.queueCh2Pending(channelReading(ch2MeterType, ch2MeterNumber), time);
+            if (ch3MeterType != 0) scope.queueCh3Pending(channelReading(ch3MeterType, ch3MeterNumber), time);
+        }
+        if (!running && ch1MeterType + ch2MeterType + ch3MeterType > 0) {
+            ch1MeterType = ch1MeterNumber = ch2MeterType = ch2MeterNumber = ch3MeterType = ch3MeterNumber = 0;
+            scope.clearAll();
         }
     }
 
@@ -996,6 +1046,9 @@ public class CircuitBoard {
             backdrop.draw(canvas, context);
         } else {
             drawBoard(canvas);
+            if (menuState.isSimulationVisible()) {
+                scope.draw(canvas, true);
+            }
             if (menuState.isPartsMenuVisible()) {
                 canvas.drawRect(0, 0, viewWidth, dp(110), panelPaint);
                 for (ColorableButton part : palette) part.drawShape(canvas, 0, 0, palettePage);
