@@ -124,7 +124,7 @@ public class ColorableButton {
 		
 		lineOffset = dpToPx(3f) / setting;
 		
-		// Only some modes set leftHand, end, foot and elbow coordinates; in the remaining modes
+		// Only some modes set leftArm, rightArm, leftLeg and rightLeg coordinates; in the remaining modes
 		// they stay 0.
 		if(mode == 9 || mode == 27 || mode == 28 || mode == 29 || mode == 30 || mode == 34 || mode == 35) {
 			leftArmX = bounds.left + bounds.width() * 0.15f;

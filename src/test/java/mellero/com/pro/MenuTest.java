@@ -52,12 +52,8 @@ public class MenuTest {
     public void savedCircuitOpensWithTheSameRecordsAndView() throws Exception {
         Harness app = new Harness();
         app.openEditor();
-        app.tap(1840, 170);
-        app.tap(80, 55);
-        app.tap(840, 320);
-        app.tap(1840, 170);
-        app.tap(580, 55);
-        app.tap(715, 420);
+        app.place(0, 72, 68);
+        app.place(5, 67, 72);
         app.drag(865, 320, 890, 320, 890, 345);
         app.drag(300, 800, 200, 700);
         ArrayList<String> saved = allRecords();
@@ -71,9 +67,7 @@ public class MenuTest {
         menu(app, 1050, 600);
         assertEquals(2, LevelStore.noSelection);
         app.openEditor();
-        app.tap(1840, 170);
-        app.tap(80, 55);
-        app.tap(600, 600);
+        app.place(0, 62, 79);
         menu(app, 1050, 505);
         assertEquals(4, LevelStore.noSelection);
         assertEquals(3, LevelStore.totalCount);
@@ -122,9 +116,7 @@ public class MenuTest {
     public void saveImageWritesAPngOfTheBoard() throws Exception {
         Harness app = new Harness();
         app.openEditor();
-        app.tap(1840, 170);
-        app.tap(80, 55);
-        app.tap(840, 320);
+        app.place(0, 72, 68);
         menu(app, 860, 600);
         press(app, B, ENTER);
         File png = new File(app.activity.getFilesDir(), "b.png");

@@ -28,9 +28,7 @@ public class ValuesTest {
     private static Harness resistorPanel() throws Exception {
         Harness app = new Harness();
         app.openEditor();
-        app.tap(1840, 170);
-        app.tap(80, 55);
-        app.tap(840, 320);
+        app.place(0, 72, 68);
         app.tap(840, 320);
         assertEquals(7, LevelStore.noSelection);
         return app;
@@ -72,11 +70,8 @@ public class ValuesTest {
     public void switchPositionCyclesOnATap() throws Exception {
         Harness app = new Harness();
         app.openEditor();
-        app.tap(1840, 170);
-        app.tap(1710, 50);
-        app.tap(80, 55);
-        app.tap(840, 500);
-        app.tap(840, 500);
+        app.place(13, 72, 75);
+        app.tap(840, 495);
         press(app, ROW);
         assertEquals(11, LevelStore.noSelection);
         app.back();
