@@ -97,6 +97,8 @@ public class CircuitBoard {
     private ArrayList<CsvCell> netRecords = new ArrayList<CsvCell>();
     private RandomDecay[] parasitics;
     private double[] solution;
+    // False until the first step after a rebuild, which sets the parasitics' starting charge.
+    private boolean charged;
     private double time = 0;
     private ExitMenu exitMenu;
     private CircuitSaveView saveView;
@@ -980,6 +982,7 @@ public class CircuitBoard {
             if (element.branchCount() > 1) element.branch2 = size++;
         }
         solution = new double[size];
+        charged = false;
     }
 
     private static int group(ArrayList<TagSet> groups, int node) {
@@ -1021,7 +1024,9 @@ public class CircuitBoard {
             if (change < 1e-9) break;
         }
         for (int i = 0; i < parasitics.length; i++) {
-            double current = x[i] / parasitics[i].getDrag() + parasitics[i].getThreshold();
+            // The first step charges each node's parasitic to its starting voltage; counting that
+            // as a current would leave the trapezoidal companion ringing on every later step.
+            double current = charged ? x[i] / parasitics[i].getDrag() + parasitics[i].getThreshold() : 0;
             parasitics[i].setOffset(x[i]);
             parasitics[i].setSlope(current);
             parasitics[i].setThreshold(-x[i] / parasitics[i].getDrag() - current);
@@ -1030,6 +1035,7 @@ public class CircuitBoard {
             element.accept(x, timeStep);
         }
         solution = x;
+        charged = true;
         time += timeStep;
     }
 
