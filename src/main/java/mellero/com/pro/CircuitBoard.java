@@ -78,7 +78,7 @@ public class CircuitBoard {
     private Context context;
     private Ruler ruler;
     private TabButton languageButton;
-    private float downX = 0, lastX = 0, lastY = 0;
+    private float downX = 0, downY = 0, lastX = 0, lastY = 0;
     private boolean dragged = false, panning = false, deleteMode = false;
     // Node spacing (the lead length of a part at setting 1) and nodes per board row.
     private float grid;
@@ -121,6 +121,7 @@ public class CircuitBoard {
         viewport.setY(-width / 2f);
         viewport.setOffsetX(viewport.getX() + LevelStore.positionOffsetX);
         viewport.setOffsetY(viewport.getY() + LevelStore.positionOffsetY);
+        LevelStore.lastTouchPoint = new PointF(viewport.getX(), viewport.getY());
         messenger = new Toast("");
         // Two icons, each a square half the screen high; the first one starts centred.
         float side = viewHeight / 2f;
@@ -439,6 +440,7 @@ public class CircuitBoard {
 
     public void onTouchDown(float x, float y) {
         downX = x;
+        downY = y;
         lastX = x;
         lastY = y;
         dragged = false;
@@ -458,7 +460,7 @@ public class CircuitBoard {
     }
 
     public void onTouchMove(float x, float y) {
-        if (Math.abs(x - downX) > dp(10)) {
+        if (Math.hypot(x - downX, y - downY) > dp(10)) {
             dragged = true;
         }
         if (LevelStore.noSelection == 2) {
@@ -577,8 +579,9 @@ public class CircuitBoard {
             if (record != null) removeRecord(record);
         } else {
             CsvCell record = recordAt(x, y);
-            if (record != null && running && (LevelStore.shapeList13.contains(record) || LevelStore.shapeList14.contains(record))) {
-                toggleChannel(LevelStore.shapeList13.contains(record) ? 10 : 11, listOf(LevelStore.shapeList13.contains(record) ? 10 : 11).indexOf(record) + 1);
+            int code = record == null ? -1 : Integer.parseInt(fields(record)[26]);
+            if (running && (code == 10 || code == 11)) {
+                toggleChannel(code, listOf(code).indexOf(record) + 1);
             } else if (record != null) {
                 openValues(record);
             }
