@@ -866,11 +866,12 @@ public class CircuitBoard {
             for (int i = 0; i < STEPS_PER_FRAME && running; i++) {
                 step();
             }
-            // One sample a channel a frame; a division is 20 samples.
+            // One sample a channel a frame; a division is 20 samples. ScopeView draws a sample at
+            // centre + y, screen y growing downward, so a reading is queued negated to stand upright.
             timePerDivision = SiFormatter.format(20 * STEPS_PER_FRAME * timeStep);
-            if (ch1MeterType != 0) scope.queueCh1Pending(channelReading(ch1MeterType, ch1MeterNumber), time);
-            if (ch2MeterType != 0) scope.queueCh2Pending(channelReading(ch2MeterType, ch2MeterNumber), time);
-            if (ch3MeterType != 0) scope.queueCh3Pending(channelReading(ch3MeterType, ch3MeterNumber), time);
+            if (ch1MeterType != 0) scope.queueCh1Pending(-channelReading(ch1MeterType, ch1MeterNumber), time);
+            if (ch2MeterType != 0) scope.queueCh2Pending(-channelReading(ch2MeterType, ch2MeterNumber), time);
+            if (ch3MeterType != 0) scope.queueCh3Pending(-channelReading(ch3MeterType, ch3MeterNumber), time);
         }
         if (!running && ch1MeterType + ch2MeterType + ch3MeterType > 0) {
             ch1MeterType = ch1MeterNumber = ch2MeterType = ch2MeterNumber = ch3MeterType = ch3MeterNumber = 0;
