@@ -1016,7 +1016,7 @@ public class CircuitBoard {
             double[][] solved = LuSolver.solve(a, LuSolver.toColumn(b));
             double change = 0;
             for (int i = 0; i < n; i++) {
-                if (Double.isNaN(solved[i][0]) || Double.isInfinite(solved[i][0])) {
+                if (solved == null || Double.isNaN(solved[i][0]) || Double.isInfinite(solved[i][0])) {
                     running = false;
                     menuState.setSimulationVisible(false);
                     messenger.showMessage("The circuit can't be solved");

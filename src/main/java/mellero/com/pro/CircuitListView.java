@@ -239,15 +239,13 @@ public class CircuitListView
            }
 
            in.close();
+           // The list is rewritten only once it was read whole, so a failed read keeps every name.
+           writeFile(listFile, temp, false);
        }
        catch(Exception exam)
        {
            exam.printStackTrace();
        }
-
-       // The list is rewritten even if reading threw. In that case `temp` is still "" and the list
-       // file ends up empty.
-       writeFile(listFile, temp, false);
     }
 
     /**

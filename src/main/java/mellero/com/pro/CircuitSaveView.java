@@ -104,16 +104,14 @@ public class CircuitSaveView {
 
     /**
      * With append false the file is truncated first. IOExceptions are only printed, so a failed
-     * write never reaches the caller.
+     * write never reaches the caller; the stream is closed either way.
      */
     private void writeFile(File file, String textToAppend, boolean append){
 
-        try {
-            FileOutputStream stream = new FileOutputStream(file, append);
+        try (FileOutputStream stream = new FileOutputStream(file, append)) {
 
             stream.write(textToAppend.getBytes());
 
-            stream.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

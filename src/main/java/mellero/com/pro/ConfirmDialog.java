@@ -60,8 +60,8 @@ public class ConfirmDialog {
         yesBounds.bottom = dialogBounds.bottom - scale(10);
 
         noBounds.right = dialogBounds.right - scale(10);
-        // No mirrors Yes: its left edge is right - width/2, so both buttons share one width.
-        noBounds.left = dialogBounds.right - scale(10) - dialogBounds.width()/2f + scale(10);
+        // No mirrors Yes: its left edge is 10 units right of the centre, so both share one width.
+        noBounds.left = dialogBounds.right - dialogBounds.width()/2f + scale(10);
         noBounds.top = dialogBounds.bottom - scale(75);
         noBounds.bottom = dialogBounds.bottom - scale(10);
     }

@@ -261,7 +261,7 @@ public class KeyboardView
 		}
 		keys.add( new CsvCell("["));
 		keys.add( new CsvCell("]"));
-		keys.add( new CsvCell("''"));
+		keys.add( new CsvCell("\""));
 		keys.add( new CsvCell("\\"));
 		keys.add( new CsvCell("CAPS"));
 		capsIndex = keys.size() - 1;

@@ -98,7 +98,7 @@ public class LuSolver {
     }
     /**
      * matrixOne is overwritten by its LU factors and its rows are reordered; the result is an n by
-     * 1 column.
+     * 1 column, or null when the matrix is degenerate.
      */
     public static double[][] solve (double[][] matrixOne, double[][] matrixTwo){
         int n = matrixOne.length;
@@ -106,7 +106,7 @@ public class LuSolver {
         //Pivot = permutation vector (contains swapped information from forward elimination stage).
 
         //LU matrix = lower matrix and upper matrix, decomposed in place.
-        luDecompose(matrixOne, n, 1.0e-54);
+        if (luDecompose(matrixOne, n, 1.0e-54) == null) return null;
         //The answer...
         return substitute (matrixOne, pivot, matrixTwo, n);
     }

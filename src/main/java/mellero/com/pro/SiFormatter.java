@@ -6,7 +6,7 @@ import java.util.Locale;
 public class SiFormatter{
     /**
      * Prefix exponents in steps of 3; prefixes index in parallel, and index 6 is the empty prefix
-     * for 10^0.
+     * for 10^0. 18 has no prefix, as "E" marks an exponent, so it is never picked.
      */
     private static int exponents[] = new int[]{-18, -15, -12, -9, -6, -3, 0, 3, 6, 9, 12, 15, 18};
     private static String[] prefixes = new String[]{"a", "f", "p", "n", "u", "m", "", "k","M", "G", "T", "P"};
@@ -19,14 +19,14 @@ public class SiFormatter{
 
     /**
      * Picks the largest listed exponent not above the input and records the gap in lastDiff; for 7
-     * that gives 6 with lastDiff 1. Below -18, no match leaves the input and prefixIndex
-     * unchanged.
+     * that gives 6 with lastDiff 1. Below -18 the empty prefix is taken and lastDiff moves the
+     * point to plain units (one place more, as for any negative shift), so three decimals read 0.
      */
     private static int closestExponent(int exponent){
         int closest = exponent;
         int minDiff = 30;
         int closestIndex = -1;
-        for(int i = 0; i<exponents.length; i++){
+        for(int i = 0; i<prefixes.length; i++){
             if(exponent-exponents[i]<minDiff){
                 if(Math.pow(10, exponent)>=Math.pow(10, exponents[i])){
                     minDiff = exponent-exponents[i];
@@ -40,6 +40,9 @@ public class SiFormatter{
         if(closestIndex!=-1){
             prefixIndex = closestIndex;
             closest = exponents[closestIndex];
+        }else{
+            prefixIndex = 6;
+            lastDiff = exponent-1;
         }
         return closest;
     }
@@ -466,6 +469,8 @@ public class SiFormatter{
         boolean found = false;
         String add, remove;
         int prefIndex = -1, expIndex = -100;
+        // A prefix found by an earlier call must not scale this text.
+        foundIndex = -1;
         for(int i = 0; i<num.length(); i++){
             // Text before the first prefix letter is the mantissa.
             if(indexOfPrefix(""+num.charAt(i))>-1){
@@ -492,8 +497,7 @@ public class SiFormatter{
                         remove+=num.charAt(j);
                     }
                 }
-                // -100 flags "no exponent"; it lies below exponents[0], so the check further down
-                // skips it.
+                // -100 flags "no exponent", which the check further down skips.
                 expIndex = remove.length()>0?Integer.parseInt(remove):-100;
                 break;
             }
@@ -524,7 +528,7 @@ public class SiFormatter{
                 symbols = insertPoint(symbols, exponents[prefIndex]-1);
             }
         }
-        if(expIndex>=exponents[0]){
+        if(expIndex!=-100){
             symbols = trimZeros(symbols);
             symbols = padZeros(symbols, roundToInt(expIndex)+2);
             if(expIndex>0) {

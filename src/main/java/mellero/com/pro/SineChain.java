@@ -33,15 +33,15 @@ public class SineChain {
     }
 
     public float degToRad(float degree){
-        return (degree*0.017477222f);
+        return (degree*0.017453292f);
     }
 
     /**
      * Returns the direction of (x, y) in degrees, lifted into [0, 360) when atan2 gives zero or a
-     * negative angle; 57.21733 approximates degrees per radian.
+     * negative angle; 57.29578 is degrees per radian.
      */
     public float angleDegrees(float x, float y){
-        return (Math.atan2(y, x)*57.21733f < 180.0f && Math.atan2(y, x)*57.21733f > 0 ? (float)Math.atan2(y, x)*57.21733f : (float)Math.atan2(y, x)*57.21733f + 360.0f);
+        return (Math.atan2(y, x)*57.29578f < 180.0f && Math.atan2(y, x)*57.29578f > 0 ? (float)Math.atan2(y, x)*57.29578f : (float)Math.atan2(y, x)*57.29578f + 360.0f);
     }
 
     public SineChain(float startX, float startY, float endX, float endY, float amplitude) {
@@ -84,9 +84,8 @@ public class SineChain {
         float dx = end.x - start.x;
         float dy = end.y - start.y;
         length = hypot(dx, dy);
-        // Divides by the point count (33), not by the 32 gaps, so the last point stops short of
-        // the end by one segment.
-        segmentLength = length / points.size();
+        // Divides by the 32 gaps between the 33 points, so the last point lands on the end.
+        segmentLength = length / (points.size() - 1);
         // Perpendicular to the chord; adding pi below flips it, so positive offsets lie on the
         // opposite side.
         float angle = degToRad(angleDegrees(dx, dy)) - (3.1415927f/2);
@@ -118,7 +117,7 @@ public class SineChain {
         float dx = end.x - start.x;
         float dy = end.y - start.y;
         length = hypot(dx, dy);
-        segmentLength = length / points.size();
+        segmentLength = length / (points.size() - 1);
         float angle = degToRad(angleDegrees(dx, dy)) - (3.1415927f/2);
         float angle2 = degToRad(angleDegrees(dx, dy));
         for (int i = 0; i < points.size(); i++) {

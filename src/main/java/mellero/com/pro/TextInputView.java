@@ -30,7 +30,7 @@ public class TextInputView {
 		// The keyboard fills the screen from viewHeight/2.2 down to the bottom edge, and the text
 		// box layout above depends on that same boundary.
 		model = new KeyboardView(0,CircuitBoard.viewHeight/2.2f,CircuitBoard.viewWidth, CircuitBoard.viewHeight);
-		model.setText("");
+		model.setText(initialText);
 		
 		overlayPaint.setColor(Color.BLACK);
 		overlayPaint.setAntiAlias(true);

@@ -71,6 +71,7 @@ public class VirtualKeyboard
 	    inputPaint.setColor(LevelStore.colorGray);
 	    inputPaint.setTextSize(dp(25));
 	    inputPaint.setAntiAlias(true);
+	    inputPaint.setTypeface(Typeface.DEFAULT_BOLD);
 	    
 	    displayPaint.setColor(Color.DKGRAY);
 	    displayPaint.setTextSize(dp(25));
@@ -242,7 +243,7 @@ public class VirtualKeyboard
 		}
 		keys.add(new CsvCell("["));
 		keys.add(new CsvCell("]"));
-		keys.add(new CsvCell("''"));
+		keys.add(new CsvCell("\""));
 		keys.add(new CsvCell("\\")); //backslash
 		keys.add(new CsvCell("CAPS"));
 		capsIndex = keys.size()-1;

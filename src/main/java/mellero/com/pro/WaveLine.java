@@ -69,7 +69,7 @@ public class WaveLine
      */
     public float toRadians(float r)
     {
-        return r * 0.017477222f;
+        return r * 0.017453292f;
     }
 
     /**
@@ -81,13 +81,13 @@ public class WaveLine
     public float angleOf(float x, float y)
     {
         // Angles at or below zero get 360 added, so the result is never negative.
-        if (Math.atan2(y, x) * 57.2173309326171875 < 180 && Math.atan2(y, x) * 57.2173309326171875 > 0)
+        if (Math.atan2(y, x) * 57.29577951308232 < 180 && Math.atan2(y, x) * 57.29577951308232 > 0)
         {
-            return (float) Math.atan2(y, x) * 57.2173309326171875f;
+            return (float) Math.atan2(y, x) * 57.29577951308232f;
         }
         else
         {
-            return (float) Math.atan2(y, x) * 57.2173309326171875f + 360.0f;
+            return (float) Math.atan2(y, x) * 57.29577951308232f + 360.0f;
         }
     }
 
@@ -104,7 +104,7 @@ public class WaveLine
             }
             else
             {
-                samples.add(new SineSample(amplitude * Math.sin(angle) ));
+                samples.add(new SineSample(-amplitude * Math.sin(angle) ));
             }
 
             points.add(new PointF());

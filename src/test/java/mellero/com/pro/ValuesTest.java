@@ -53,6 +53,15 @@ public class ValuesTest {
     }
 
     @Test
+    public void valuesBeyondThePrefixesAndExponentsAreWrittenAndReadWhole() {
+        assertEquals("25000P", SiFormatter.format(2.5e19));
+        assertEquals("0", SiFormatter.format(1.5e-20));
+        assertEquals(4700, SiFormatter.parseValue("4.7k"), 1e-9);
+        assertEquals(1000, SiFormatter.parseValue("1E3"), 1e-9);
+        assertEquals(2e-20, SiFormatter.parseValue("2E-20"), 1e-30);
+    }
+
+    @Test
     public void outOfRangeValueIsRefusedAndBackDropsTheEdit() throws Exception {
         Harness app = resistorPanel();
         press(app, ROW, BACKSPACE, BACKSPACE, new float[] {305, 551}, new float[] {1402, 551},
