@@ -1,6 +1,6 @@
 // Stand-in for the Android support library's TintableBackgroundView interface, which the package
-// registries here do not serve. It declares only the four members that w.java calls.
-package android.support.v4.f;
+// registries here do not serve. It declares only the four members that ViewCompatBase.java calls.
+package android.support.v4.view;
 
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;

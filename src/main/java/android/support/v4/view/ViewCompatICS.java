@@ -1,13 +1,13 @@
-package android.support.v4.f;
+package android.support.v4.view;
 
 import android.view.View;
 
-class y {
+class ViewCompatICS {
     /**
      * The object must be a View.AccessibilityDelegate, otherwise the cast throws
      * ClassCastException.
      */
-    public static void a(View view, Object obj) {
+    public static void setAccessibilityDelegate(View view, Object obj) {
         view.setAccessibilityDelegate((View.AccessibilityDelegate) obj);
     }
 }

@@ -1,4 +1,4 @@
-package android.support.v4.f;
+package android.support.v4.view;
 
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
@@ -10,11 +10,11 @@ import java.lang.reflect.Field;
  * Static helpers that forward background tint calls to views implementing TintableBackgroundView;
  * other views are ignored.
  */
-class w {
-    private static Field a;
-    private static boolean b;
+class ViewCompatBase {
+    private static Field sMinHeightField;
+    private static boolean sMinHeightFieldFetched;
 
-    static void a(View view, ColorStateList colorStateList) {
+    static void setBackgroundTintList(View view, ColorStateList colorStateList) {
         if (view instanceof TintableBackgroundView) {
             ((TintableBackgroundView) view).setSupportBackgroundTintList(colorStateList);
         }
@@ -23,15 +23,15 @@ class w {
     /**
      * Returns null when the view does not implement TintableBackgroundView.
      */
-    static ColorStateList a(View view) {
+    static ColorStateList getBackgroundTintList(View view) {
         return view instanceof TintableBackgroundView ? ((TintableBackgroundView) view).getSupportBackgroundTintList() : null;
     }
 
-    static PorterDuff.Mode b(View view) {
+    static PorterDuff.Mode getBackgroundTintMode(View view) {
         return view instanceof TintableBackgroundView ? ((TintableBackgroundView) view).getSupportBackgroundTintMode() : null;
     }
 
-    static void a(View view, PorterDuff.Mode mode) {
+    static void setBackgroundTintMode(View view, PorterDuff.Mode mode) {
         if (view instanceof TintableBackgroundView) {
             ((TintableBackgroundView) view).setSupportBackgroundTintMode(mode);
         }
@@ -40,27 +40,27 @@ class w {
     /**
      * A non-null window token means the view is currently attached to a window.
      */
-    static boolean d(View view) {
+    static boolean isAttachedToWindow(View view) {
         return view.getWindowToken() != null;
     }
 
     /**
      * Reads the View's private mMinHeight, returning 0 if the field is absent or unreadable.
      */
-    static int c(View view) {
+    static int getMinimumHeight(View view) {
         // The View's mMinHeight field is looked up by reflection once and then reused
-        if (!b) {
+        if (!sMinHeightFieldFetched) {
             try {
-                a = View.class.getDeclaredField("mMinHeight");
-                a.setAccessible(true);
+                sMinHeightField = View.class.getDeclaredField("mMinHeight");
+                sMinHeightField.setAccessible(true);
             } catch (NoSuchFieldException e) {
             }
             // Set even when the lookup fails, so a missing field is not searched for again.
-            b = true;
+            sMinHeightFieldFetched = true;
         }
-        if (a != null) {
+        if (sMinHeightField != null) {
             try {
-                return ((Integer) a.get(view)).intValue();
+                return ((Integer) sMinHeightField.get(view)).intValue();
             } catch (Exception e) {
             }
         }
