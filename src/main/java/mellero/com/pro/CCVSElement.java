@@ -1,0 +1,12 @@
+package mellero.com.pro;
+
+/**
+ * Passes zero for the base's two middle arguments.
+ */
+public class CCVSElement extends ElementBase
+{
+	public CCVSElement(double freq, int bits, int bytesPerSecond, boolean mono)
+	{
+		super(freq, bits, bytesPerSecond, 0, 0, mono);
+	}
+}
