@@ -5,7 +5,7 @@ package mellero.com.pro;
  */
 public class DiodeElement extends ElementBase {
 
-    public DiodeElement(double ScreenX, int gridX, int gridY, boolean is3x3) {
-        super(ScreenX, gridX, gridY, 0, 0, is3x3);
+    public DiodeElement(double value, int node1, int node2, boolean flag) {
+        super(value, node1, node2, 0, 0, flag);
     }
 }

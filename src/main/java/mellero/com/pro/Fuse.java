@@ -2,9 +2,9 @@ package mellero.com.pro;
 
 public class Fuse extends ElementBase
 {
-    public Fuse(double main, int topLeftIndex, int bottomRightIndex, boolean isBreaker)
+    public Fuse(double value, int node1, int node2, boolean flag)
     {
         // Volts and frequency are fixed at 0.0 for this element type.
-        super(main, topLeftIndex, bottomRightIndex, 0.0, 0.0, isBreaker);
+        super(value, node1, node2, 0.0, 0.0, flag);
     }
 }

@@ -10,8 +10,8 @@ public class InverterElement extends ElementBase
 	/**
 	 * Passes zero for the base's two middle arguments.
 	 */
-	public InverterElement(double freq, int bits, int bytesPerSecond, boolean mono)
+	public InverterElement(double value, int node1, int node2, boolean flag)
 	{
-		super(freq, bits, bytesPerSecond, 0, 0, mono);
+		super(value, node1, node2, 0, 0, flag);
 	}
 }

@@ -1,13 +1,13 @@
 package mellero.com.pro;
 
 /**
- * Element with volts and a frequency; isBlack is passed on as ElementBase's last argument.
+ * Element with an amplitude and a frequency; flag is passed on as ElementBase's last argument.
  */
 public class LoadBreaker extends ElementBase
 {
-    public LoadBreaker(double main, int topLeftIndex, int bottomRightIndex, double volts,
-                 double hertz, boolean isBlack)
+    public LoadBreaker(double value, int node1, int node2, double value2,
+                 double value3, boolean flag)
     {
-        super(main, topLeftIndex, bottomRightIndex, volts, hertz, isBlack);
+        super(value, node1, node2, value2, value3, flag);
     }
 }

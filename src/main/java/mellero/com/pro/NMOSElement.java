@@ -5,8 +5,8 @@ package mellero.com.pro;
  */
 public class NMOSElement extends ElementBase
 {
-	public NMOSElement(double freq, int bits, int bytesPerSecond, boolean mono)
+	public NMOSElement(double value, int node1, int node2, boolean flag)
 	{
-		super(freq, bits, bytesPerSecond, 0, 0, mono);
+		super(value, node1, node2, 0, 0, flag);
 	}
 }

@@ -5,8 +5,8 @@ package mellero.com.pro;
  */
 public class SourceBreaker extends ElementBase {
 
-    public SourceBreaker(double main, int topLeftIndex, int bottomRightIndex, double volts,
-                         double freq, boolean isBreaker) {
-        super(main, topLeftIndex, bottomRightIndex, volts, freq, isBreaker);
+    public SourceBreaker(double value, int node1, int node2, double value2,
+                         double value3, boolean flag) {
+        super(value, node1, node2, value2, value3, flag);
     }
 }
