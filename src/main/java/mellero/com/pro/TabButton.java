@@ -88,10 +88,10 @@ public class TabButton {
         for(int i=0; i<Xs1.length; i++){
 
             if(i == 0)
-                iconPath.moveTo((float)bounds.left+bounds.width()*Float.parseFloat(Xs1[i]), (float)bounds.top+bounds.height()*Float.parseFloat(Ys1[i]));
+                iconPath.moveTo(bounds.left+bounds.width()*Float.parseFloat(Xs1[i]), bounds.top+bounds.height()*Float.parseFloat(Ys1[i]));
             else{
 
-                iconPath.lineTo((float)bounds.left+bounds.width()*Float.parseFloat(Xs1[i]), (float)bounds.top+bounds.height()*Float.parseFloat(Ys1[i]));
+                iconPath.lineTo(bounds.left+bounds.width()*Float.parseFloat(Xs1[i]), bounds.top+bounds.height()*Float.parseFloat(Ys1[i]));
 
                 if(i == Xs1.length-1)
                     iconPath.close();
@@ -105,10 +105,10 @@ public class TabButton {
         for(int i=0; i<Xs2.length; i++){
 
             if(i == 0)
-                detailPath.moveTo((float)bounds.left+bounds.width()*Float.parseFloat(Xs2[i]), (float)bounds.top+bounds.height()*Float.parseFloat(Ys2[i]));
+                detailPath.moveTo(bounds.left+bounds.width()*Float.parseFloat(Xs2[i]), bounds.top+bounds.height()*Float.parseFloat(Ys2[i]));
             else{
 
-                detailPath.lineTo((float)bounds.left+bounds.width()*Float.parseFloat(Xs2[i]), (float)bounds.top+bounds.height()*Float.parseFloat(Ys2[i]));
+                detailPath.lineTo(bounds.left+bounds.width()*Float.parseFloat(Xs2[i]), bounds.top+bounds.height()*Float.parseFloat(Ys2[i]));
 
                 if(i == Xs2.length-1)
                     detailPath.close();
@@ -127,7 +127,7 @@ public class TabButton {
         // Draws one line below the bounds: the baseline sits at bottom plus |ascent| + descent,
         // and the text is centred on the bounds' midpoint using the width measured for the short
         // title.
-        canvas.drawText(shortTitle, (float)bounds.centerX() - (float)textWidth/2, (float)bounds.bottom + (float)(abs(textPaint.ascent()) + textPaint.descent()), textPaint);
+        canvas.drawText(shortTitle, bounds.centerX() - (float)textWidth/2, bounds.bottom + (float)(abs(textPaint.ascent()) + textPaint.descent()), textPaint);
     }
 
     public boolean hitTest(double x, double y){

@@ -139,7 +139,7 @@ public class TimeStepEditor {
                 textBox.clearPressed();
 
             } else {
-                parsedValue = (double) SiFormatter.parseValue(text);
+                parsedValue = SiFormatter.parseValue(text);
                 // The accepted range runs from 1e-9 to 1.001e9, so a value a little over 1G still
                 // counts as valid.
                 if (parsedValue >= 1e-9 && parsedValue <= 1.001e9) timeStep = SiFormatter.parseValue(text);

@@ -90,10 +90,10 @@ public class VirtualKeyboard
 		
 	    // The entry box is 50 dp-units tall, centred vertically between dp(82)+dp(5) and
 	    // viewHeight/2.2.
-	    displayRect.top = (float) (dp(82) + dp(5)+ (CircuitBoard.viewHeight/2.2f - (dp(82) + dp(5)))/2 - dp(25));  	
+	    displayRect.top = dp(82) + dp(5)+ (CircuitBoard.viewHeight/2.2f - (dp(82) + dp(5)))/2 - dp(25);  	
 	    displayRect.left = CircuitBoard.viewWidth/2f - dp(250);
 		displayRect.right =  CircuitBoard.viewWidth/2f + dp(250);	
-		displayRect.bottom = (float) (dp(82) + dp(5) + (CircuitBoard.viewHeight/2.2f - (dp(82) + dp(5)))/2 + dp(25));	
+		displayRect.bottom = dp(82) + dp(5) + (CircuitBoard.viewHeight/2.2f - (dp(82) + dp(5)))/2 + dp(25);	
 		
 		//entry field box
 		displayBorderPaint.setColor(Color.BLACK);
