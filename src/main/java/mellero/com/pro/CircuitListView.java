@@ -28,7 +28,7 @@ public class CircuitListView
     private Paint textPaint = new Paint();
     private Paint deletePaint;
     private Paint rectPaint;
-    private Paint boarderPaint;
+    private Paint borderPaint;
     private RectF backRect = new RectF();
     private RectF deleteRect;
     private RectF hitRect;
@@ -70,7 +70,7 @@ public class CircuitListView
        arrowPaint = new Paint();
        rrowPaint = new Paint();
        deletePaint = new Paint();
-       boarderPaint = new Paint();
+       borderPaint = new Paint();
        this.circuits = circuits;
 
        margin = scale(20);
@@ -93,10 +93,10 @@ public class CircuitListView
        rectPaint.setAntiAlias(true);
        rectPaint.setColor(argbColor(42,42,42));
 
-       boarderPaint.setAntiAlias(true);
-       boarderPaint.setColor(argbColor(42,42,42));
-       boarderPaint.setStyle(Paint.Style.STROKE);
-       boarderPaint.setStrokeWidth(scale(15));
+       borderPaint.setAntiAlias(true);
+       borderPaint.setColor(argbColor(42,42,42));
+       borderPaint.setStyle(Paint.Style.STROKE);
+       borderPaint.setStrokeWidth(scale(15));
 
        backRect.left = 0;
        backRect.top = CircuitBoard.viewHeight - scale(60);
@@ -265,11 +265,11 @@ public class CircuitListView
         return pages;
     }
 
-    public String touchItem(float x, float y, boolean NOT_VALID, Context appContext)
+    public String touchItem(float x, float y, boolean blocked, Context appContext)
     {
         // Returns "" for no hit, while a delete is being confirmed, or when the caller marks the
         // touch invalid.
-        if (confirmingDelete || NOT_VALID)
+        if (confirmingDelete || blocked)
             return "";
 
         String itemName = "";
@@ -706,9 +706,9 @@ public class CircuitListView
         this.touchHeld = touchHeld;
     }
 
-    public boolean confirmDelete(float x, float y, Context appContext, boolean NOT_VALID)
+    public boolean confirmDelete(float x, float y, Context appContext, boolean blocked)
     {
-        if(dialog.isYesHit(x, y) && !NOT_VALID && colorMode)
+        if(dialog.isYesHit(x, y) && !blocked && colorMode)
         {
             // `selectedIndex` indexes `circuits` and `items` alike, because both are in the same
             // order.
@@ -752,9 +752,9 @@ public class CircuitListView
         return false;
     }
 
-    public boolean cancelDelete(float x, float y, boolean NOT_VALID)
+    public boolean cancelDelete(float x, float y, boolean blocked)
     {
-        if(dialog.isNoHit(x, y) && !NOT_VALID && colorMode)
+        if(dialog.isNoHit(x, y) && !blocked && colorMode)
         {
             selectedIndex = -1;
             confirmingDelete = false;
@@ -770,7 +770,7 @@ public class CircuitListView
         return colorMode;
     }
 
-    public boolean tapPrevPage(float x, float y, boolean NOT_VALID)
+    public boolean tapPrevPage(float x, float y, boolean blocked)
     {
         hitRect.left = prevRect.left;
         hitRect.right = prevRect.right;
@@ -779,7 +779,7 @@ public class CircuitListView
         // amount above, toward the gap between the two.
         hitRect.bottom = prevRect.bottom + prevRect.height() / 4;
 
-        if(!confirmingDelete && hitRect.contains(x, y) && !NOT_VALID)
+        if(!confirmingDelete && hitRect.contains(x, y) && !blocked)
         {
             // The tap is consumed even on the first page, where it does nothing.
             if(scrollIndex > 0)
@@ -799,14 +799,14 @@ public class CircuitListView
         return backRect;
     }
 
-    public boolean tapNextPage(float x, float y, boolean NOT_VALID)
+    public boolean tapNextPage(float x, float y, boolean blocked)
     {
         hitRect.left = nextRect.left;
         hitRect.right = nextRect.right;
         hitRect.top = nextRect.top - nextRect.height() / 4;
         hitRect.bottom = nextRect.bottom;
 
-        if(!confirmingDelete && hitRect.contains(x, y) && !NOT_VALID)
+        if(!confirmingDelete && hitRect.contains(x, y) && !blocked)
         {
             // Advancing is allowed only while items remain past the current page, so 20 items
             // allow `scrollIndex` to go from 0 to 10 and no further.
@@ -830,9 +830,9 @@ public class CircuitListView
     /**
      * Switches delete mode. The delete label turns cyan while active and back to white when off.
      */
-    public boolean toggleColorMode(float x, float y, boolean NOT_VALID)
+    public boolean toggleColorMode(float x, float y, boolean blocked)
     {
-        if(!confirmingDelete && deleteRect.contains(x, y) && !NOT_VALID)
+        if(!confirmingDelete && deleteRect.contains(x, y) && !blocked)
         {
             if(colorMode)
             {

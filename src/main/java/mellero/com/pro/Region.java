@@ -48,7 +48,7 @@ public class Region
     {
         fillPaint.setColor(color);
     }
-    public boolean contains2(float x, float y)
+    public boolean contains(float x, float y)
     {
         // Strict comparisons, so points exactly on an edge count as outside. A region with left >
         // right or top > bottom contains nothing.
