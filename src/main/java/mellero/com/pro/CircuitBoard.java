@@ -514,7 +514,7 @@ public class CircuitBoard {
         } else if (LevelStore.noSelection == 10) {
             touchMenu(x, y);
         } else if (LevelStore.noSelection == 5) {
-            if (timeEditor.contains3(x, y)) {
+            if (timeEditor.contains(x, y)) {
                 MainActivity.advanceState();
             } else if (timeEditor.commitValue(x, y, context)) {
                 timeStep = timeEditor.getTimeStep();

@@ -112,7 +112,7 @@ public class TimeStepEditor {
         textBox.setInputAndUnit(newText, "");
     }
 
-    public boolean contains3(float x, float y) {
+    public boolean contains(float x, float y) {
         return iconBounds.contains(x, y);
     }
 
